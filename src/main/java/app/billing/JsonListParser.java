@@ -1,0 +1,60 @@
+package app.billing;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+/**
+ * Klasse zum Bearbeiten von (kodierten) Listen.
+ */
+public final class JsonListParser {
+    /**
+     * Wandeln JSON (Decodierung) in einen ArrayList von Integer-Werten
+     *
+     * @param JSON JSON-kodierte Liste
+     * @return --ArrayList<Integer>
+     */
+    public static ArrayList<Integer> parseIntArrays(final String JSON) {
+        ArrayList<Integer> intArrays;
+        if ((JSON == null) || (JSON.length() == 0)) {
+            intArrays = new ArrayList<>();
+        } else {
+            try {
+                intArrays = (ArrayList<Integer>) new h8.h_2().b(JSON, new n8.a_2<ArrayList<Integer>>() {
+                }.b);
+                Log.i("Status", "FROM JSON: " + intArrays);
+            } catch (final Exception e) {
+                e.printStackTrace();
+
+                intArrays = new ArrayList<>();
+            }
+        }
+
+        return intArrays;
+    }
+
+    /**
+     * Wandeln JSON (Decodierung) in einen ArrayList mit den Spielernamen.
+     *
+     * @param JSON JSON-kodierte Liste
+     * @return --ArrayList<String>
+     */
+    public static ArrayList<String> parsePlayerNames(final String JSON) {
+        ArrayList<String> playerNames;
+        if ((JSON == null) || (JSON.length() == 0)) {
+            playerNames = new ArrayList<>();
+        } else {
+            try {
+                playerNames = (ArrayList<String>) new h8.h_2().b(JSON, new n8.a_2<ArrayList<String>>() {
+                }.b);
+                Log.i("Status", "FROM JSON: " + playerNames);
+            } catch (final Exception e) {
+                e.printStackTrace();
+
+                playerNames = new ArrayList<>();
+            }
+        }
+
+        return playerNames;
+    }
+}

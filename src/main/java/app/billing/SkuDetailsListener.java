@@ -1,0 +1,32 @@
+package app.billing;
+
+import android.app.Activity;
+
+import com.IxvoTo.activities.ActivityShopping;
+
+import f2.e_2;
+
+import java.util.ArrayList;
+
+import app.callbacks.ListDeliveryRunnable;
+
+public final class SkuDetailsListener {
+    public final BillingManager manager;
+    public SkuDetailsListener(BillingManager manager) {
+
+        this.manager = manager;
+    }
+
+    public final void onSkuDetailsResponse(e_2 billingResult, ArrayList list) {
+        BillingManager billingManager = manager;
+        if (billingResult.a == 0) {
+            Activity current = billingManager.activity;
+            if (current instanceof ActivityShopping) {
+                    Activity activity = (ActivityShopping) current;
+
+                    activity.runOnUiThread(new ListDeliveryRunnable(1, list, activity));
+
+            }
+        }
+    }
+}

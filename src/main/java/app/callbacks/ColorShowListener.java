@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.IxvoTo.activities.ActivityPlayerSelection;
+import com.IxvoTo.activities.ActivityTutorial;
+import com.wuerfelapp.R;
+
+/**
+ * Kind 0 expects an ActivityPlayerSelection and any other kind an ActivityTutorial. Both paint the
+ * same button colorPrimary.
+ */
+public final class ColorShowListener implements DialogInterface.OnShowListener {
+    public final int kind;
+
+    public final e.i_2 activity;
+
+    public ColorShowListener(e.i_2 activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0:
+                ActivityPlayerSelection activityPlayerSelection = (ActivityPlayerSelection) this.activity;
+                ((androidx.appcompat.app.b_2) dialogInterface).n.k.setTextColor(a0.a_2.b(activityPlayerSelection, R.color.colorPrimary));
+                return;
+            default:
+                ActivityTutorial activityTutorial = (ActivityTutorial) this.activity;
+                ((androidx.appcompat.app.b_2) dialogInterface).n.k.setTextColor(a0.a_2.b(activityTutorial, R.color.colorPrimary));
+                return;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.IxvoTo.activities.ActivityPlaying;
+import com.IxvoTo.activities.ActivityShopping;
+import com.wuerfelapp.R;
+
+import auth.Account;
+import app.billing.BillingManager;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import local.DatabaseHolder;
+import local.DocumentCache;
+import local.DocumentView;
+import local.LocalDatabase;
+import local.MutationStore;
+import local.OverlayCache;
+import local.OverlayMigration;
+import local.RowCollector;
+import local.RowFlagConsumer;
+import local.SqlMutationStore;
+import mutation.ChangeBatch;
+import remote.StreamBase;
+import remote.StreamState;
+import verify.Checks;
+
+/**
+ * Runs deferred work chosen by kind on target, which must have the type each branch casts to.
+ */
+public final class DeferredRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public DeferredRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 0: {
+                ActivityPlaying playing = (ActivityPlaying) this.target;
+                // The cup image is changed only while play is not hidden.
+                if (!playing.currentlyHidden) {
+                    ((ImageView) playing.findViewCached(R.id.ivCup)).setVisibility(8);
+                    return;
+                }
+                return;
+            }
+
+            case 1: {
+                ActivityShopping shopping = (ActivityShopping) this.target;
+                ((ProgressBar) shopping.findCachedView(R.id.progress)).setVisibility(8);
+                // With no products loaded yet, only the progress bar is changed.
+                if (shopping.products != null) {
+                    shopping.showProducts(shopping.products);
+                    return;
+                }
+                return;
+            }
+
+            // The billing manager's activity must be an ActivityShopping, or the cast throws.
+            case 2: {
+                BillingManager billingManager = (BillingManager) this.target;
+                ((ProgressBar) ((ActivityShopping) billingManager.activity).findCachedView(R.id.progress)).setVisibility(8);
+                Context context = billingManager.activity;
+                Toast.makeText(context, context.getString(R.string.Error), 0).show();
+                return;
+            }
+
+            case 3: {
+                OverlayMigration migration = (OverlayMigration) this.target;
+                Boolean[] found = {Boolean.FALSE};
+                // The flag is set only by the consumer over data_migrations rows. With no rows the
+                // rebuild is skipped.
+                migration.db.query("SELECT migration_name FROM data_migrations").forEach(new RowFlagConsumer(0, found));
+                if (found[0]) {
+                    // Every uid that has queued mutations gets its overlays rebuilt.
+                    HashSet uids = new HashSet();
+                    migration.db.query("SELECT DISTINCT uid FROM mutation_queues").forEach(new RowCollector(0, uids));
+                    DocumentCache documents = migration.db.documents;
+                    Iterator it = uids.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        Account account = new Account((String) next);
+                        LocalDatabase database = migration.db;
+                        MutationStore queue = database.openQueue(account, database.indexFor(account));
+                        // Keys from all of this account's batches are merged; a key in several
+                        // batches is counted once.
+                        HashSet hashSet = new HashSet();
+                        Iterator it2 = ((SqlMutationStore) queue).allBatches().iterator();
+                        while (it2.hasNext()) {
+                            Object next2 = it2.next();
+                            ChangeBatch batch = (ChangeBatch) next2;
+                            hashSet.addAll(batch.keys());
+                        }
+                        OverlayCache overlays = migration.db.overlayCacheFor(account);
+                        // Overlays are saved only for documents touched by queued batches.
+                        new DocumentView(documents, queue, overlays, migration.db.indexFor(account)).saveOverlays(documents.getAll(hashSet));
+                    }
+                    LocalDatabase database = migration.db;
+                    // The marker is removed only after every uid is done. An exception earlier
+                    // leaves it in place.
+                    database.execute("DELETE FROM data_migrations WHERE migration_name = ?", "BUILD_OVERLAYS");
+                    return;
+                }
+                return;
+            }
+
+            case 4: {
+                DatabaseHolder db = (DatabaseHolder) this.target;
+                // Plain CREATE statements, so a second run fails on the existing tables in SQLite.
+                db.database.execSQL("CREATE TABLE index_configuration (index_id INTEGER, collection_group TEXT, index_proto BLOB, PRIMARY KEY (index_id))");
+                db.database.execSQL("CREATE TABLE index_state (index_id INTEGER, uid TEXT, sequence_number INTEGER, read_time_seconds INTEGER, read_time_nanos INTEGER, document_key TEXT, largest_batch_id INTEGER, PRIMARY KEY (index_id, uid))");
+                db.database.execSQL("CREATE TABLE index_entries (index_id INTEGER, uid TEXT, array_value BLOB, directional_value BLOB, document_key TEXT, PRIMARY KEY (index_id, uid, array_value, directional_value, document_key))");
+                // remote_documents must already have both read_time columns.
+                db.database.execSQL("CREATE INDEX read_time ON remote_documents(read_time_seconds, read_time_nanos)");
+                return;
+            }
+            default: {
+                StreamBase stream = (StreamBase) this.target;
+                // The stream must still be in Backoff when this fires.
+                Checks.check(stream.state == StreamState.Backoff, "State should still be backoff but was %s", stream.state);
+                // The state is reset to Initial before start(), and the stream must report started
+                // afterwards.
+                stream.state = StreamState.Initial;
+                stream.start();
+                Checks.check(stream.isStarted(), "Stream should have started");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.b_2;
+import androidx.core.content.ContextCompat;
+
+import com.IxvoTo.activities.ActivityPlaying;
+import com.wuerfelapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+
+    public final ActivityPlaying activity;
+
+    public DialogShowListener(ActivityPlaying activityPlaying) {
+        this.activity = activityPlaying;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        ActivityPlaying activityPlaying = this.activity;
+        int zeroValue = ActivityPlaying.DEFAULT_ZERO;
+        Intrinsics.checkNotNullParameter(activityPlaying, "this$0");
+        // Runs on every show, so the color is reapplied each time. dialogInterface must be a b_2,
+        // or the cast throws; its n.k view gets colorPrimary text.
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        ((b_2) dialogInterface).n.k.setTextColor(ContextCompat.getColor(activityPlaying, R.color.colorPrimary));
+    }
+}

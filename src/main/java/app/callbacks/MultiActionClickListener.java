@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.IxvoTo.activities.ActivityInvite;
+import com.IxvoTo.activities.ActivityShopping;
+import com.IxvoTo.activities.ActivityTutorial;
+import com.wuerfelapp.R;
+
+import m9.Intrinsics;
+
+/**
+ * The type of payload depends on kind. kind 0 needs an ActivityInvite and kind 1 an
+ * ActivityShopping.ProductAdapter. Anything else needs an ActivityTutorial, and a mismatch throws
+ * ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object payload;
+
+    public MultiActionClickListener(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+        case 0:
+            ActivityInvite this_0 = (ActivityInvite) payload;
+            Intrinsics.e(this_0, "this$0");
+
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+
+            // The store link is joined directly onto the message, so any separator has to be part
+            // of the strings.
+            sendIntent.putExtra(Intent.EXTRA_TEXT, this_0.getString(R.string.InviteMsg)
+                    + this_0.getString(R.string.StoreLink));
+
+            sendIntent.setType("text/plain");
+
+            this_0.startActivity(Intent.createChooser(sendIntent, this_0.getString(R.string.InvitationTitle)));
+            break;
+        case 1:
+            ActivityShopping.ProductAdapter this_ = (ActivityShopping.ProductAdapter) payload;
+            Intrinsics.e(this_, "this$0");
+
+            Context activity = this_.activity;
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, activity.getString(R.string.AlreadySelected), 0).show();
+            break;
+        default:
+            ActivityTutorial this_1 = (ActivityTutorial) payload;
+            Intrinsics.e(this_1, "this$0");
+
+            this_1.rollDice();
+        }
+    }
+}

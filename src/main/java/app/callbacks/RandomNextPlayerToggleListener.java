@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.IxvoTo.activities.ActivitySettings;
+
+import m9.Intrinsics;
+
+public final class RandomNextPlayerToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ActivitySettings settings;
+
+    public RandomNextPlayerToggleListener(ActivitySettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        ActivitySettings this_ = settings;
+        Intrinsics.e(this_, "this$0");
+        SharedPreferences pref = this_.getPrefs();
+        // Changing the setting resets game state. The active mode is cleared only while ready is
+        // false, the same as in the players toggle.
+        pref.edit().putBoolean("RANDOM_NEXT_PLAYER", isChecked).apply();
+        this_.resetGameState();
+        if (!this_.ready) {
+            this_.clearActiveGameMode();
+        }
+    }
+}

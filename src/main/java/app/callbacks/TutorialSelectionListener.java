@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.IxvoTo.activities.ActivityTutorial;
+
+/**
+ * Makes the player at index current and starts that player's turn.
+ */
+public final class TutorialSelectionListener implements DialogInterface.OnClickListener {
+    public final ActivityTutorial activity;
+    public final int index;
+
+    public TutorialSelectionListener(ActivityTutorial activityTutorial, int i) {
+        this.activity = activityTutorial;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ActivityTutorial activityTutorial = this.activity;
+        int i2 = this.index;
+        activityTutorial.currentPlayerIndex = i2;
+        // The throw count restarts for the new player.
+        activityTutorial.throwCount = 0;
+        if (activityTutorial.outsideFieldEnabled) {
+            activityTutorial.returnOutsideDice();
+        }
+        if (activityTutorial.hideVisible) {
+            if (activityTutorial.hideOnPlayerChange) {
+                // Forced to false first, so toggleCup always starts from the uncovered state.
+                activityTutorial.cupCovered = false;
+                activityTutorial.toggleCup();
+            }
+        }
+        if (activityTutorial.rollOnPlayerChange) {
+            activityTutorial.rollDice();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.IxvoTo.activities.ActivitySettings;
+import com.wuerfelapp.R;
+
+import m9.Intrinsics;
+
+public final class WithPlayersToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ActivitySettings settings;
+
+    public WithPlayersToggleListener(ActivitySettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        ActivitySettings this_ = settings;
+        Intrinsics.e(this_, "this$0");
+        SharedPreferences pref = this_.getPrefs();
+        // The switch state is stored first. The throw-limit field is then refilled from prefs,
+        // showing 3 when MAX_THROW_COUNT was never stored.
+        pref.edit().putBoolean("WITH_PLAYERS_AND_THROWS", isChecked).apply();
+        ((EditText) this_.findCachedView(R.id.etThrowLimit)).setText(String.valueOf(this_.getPrefs().getInt("MAX_THROW_COUNT", 3)));
+        this_.resetGameState();
+        // Game state is reset on every toggle, but the active mode is cleared only while ready is
+        // false.
+        if (!this_.ready) {
+            this_.clearActiveGameMode();
+        }
+        this_.updatePlayersVisibility();
+    }
+}

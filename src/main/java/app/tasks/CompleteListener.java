@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * Called with every finished task, successful or not; CompleteDispatcher does not filter.
+ */
+public interface CompleteListener<ResultT> {
+    void onComplete(TaskResult task);
+}

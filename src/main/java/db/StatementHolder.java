@@ -1,0 +1,52 @@
+package db;
+
+import i1.SqlDatabase;
+import i1.SqlStatement;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Shares one compiled statement; callers that find it in use get a fresh one.
+public abstract class StatementHolder {
+    public final DbHelper helper;
+    public final AtomicBoolean inUse = new AtomicBoolean(false);
+    public volatile SqlStatement statement;
+
+    public abstract String getSql();
+
+    public StatementHolder(DbHelper helper) {
+        this.helper = helper;
+    }
+
+    /**
+     * The caller that claims the flag gets the shared statement, compiled on first use; callers
+     * arriving while it is held get a newly compiled one each time.
+     */
+    public final SqlStatement acquire() {
+        this.helper.assertAccess();
+        if (this.inUse.compareAndSet(false, true)) {
+            if (this.statement == null) {
+                String sql = getSql();
+                DbHelper helper = this.helper;
+                helper.assertAccess();
+                helper.assertReady();
+                SqlDatabase db = (SqlDatabase) helper.openHelper.getDatabase();
+                this.statement = new SqlStatement(db.database.compileStatement(sql));
+            }
+            return this.statement;
+        }
+        String sql2 = getSql();
+        DbHelper helper2 = this.helper;
+        helper2.assertAccess();
+        helper2.assertReady();
+        SqlDatabase db2 = (SqlDatabase) helper2.openHelper.getDatabase();
+        return new SqlStatement(db2.database.compileStatement(sql2));
+    }
+
+    public final void release(SqlStatement statement) {
+        // Only handing back the shared statement clears the flag; any other statement leaves it
+        // set.
+        if (statement == this.statement) {
+            this.inUse.set(false);
+        }
+    }
+}

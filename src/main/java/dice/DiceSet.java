@@ -1,0 +1,124 @@
+package dice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.f_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Random;
+
+import m9.g_2;
+
+/**
+ * Parcelable group of dice with an ID; equality and hash cover both.
+ */
+public final class DiceSet implements Parcelable {
+    public ArrayList<Dice> dice;
+    public String setId;
+    public static final Parcelable.Creator<DiceSet> CREATOR = new DiceSetCreator();
+
+    public DiceSet() {
+        this(new ArrayList(), "");
+    }
+
+    public DiceSet(ArrayList<Dice> diceArrayList, String diceSetID) {
+        g_2.e(diceArrayList, "diceArrayList");
+        g_2.e(diceSetID, "diceSetID");
+        this.dice = diceArrayList;
+        this.setId = diceSetID;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    // Picks a random side for every die that does not lie outside
+    public final void roll() {
+        // Random.nextInt(n) returns 0 to n-1, a valid side index; a rolled die with no sides makes
+        // it throw, since the bound must be positive.
+        for (Object next : this.dice) {
+            g_2.d(next, "diceArrayList");
+            Dice die = (Dice) next;
+            // Dice lying outside keep their current side.
+            if (!die.laysOutside) {
+                die.activeSide = new Random().nextInt(die.sideArrayList.size());
+            }
+        }
+    }
+
+    /**
+     * Makes every die eligible for the next roll.
+     */
+    public void clearLaysOutside() {
+        Iterator<Dice> it = this.dice.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            g_2.d(next, "diceArrayList");
+            ((Dice) next).laysOutside = false;
+        }
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DiceSet)) {
+            return false;
+        }
+        DiceSet other = (DiceSet) obj;
+        if (!g_2.a(this.dice, other.dice) || !g_2.a(this.setId, other.setId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Same two fields equals compares: setId hash plus 31 times the list hash.
+        return this.setId.hashCode() + (this.dice.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder c = f_2.c("DiceSet(diceArrayList=");
+        c.append(this.dice);
+        c.append(", diceSetID=");
+        c.append(this.setId);
+        c.append(')');
+        return c.toString();
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        g_2.e(parcel, "out");
+        ArrayList<Dice> arrayList = this.dice;
+        // Order must match createFromParcel: dice count, each die, then the set ID.
+        parcel.writeInt(arrayList.size());
+        for (Dice die : arrayList) {
+            die.writeToParcel(parcel, i);
+        }
+        parcel.writeString(this.setId);
+    }
+
+    public static final class DiceSetCreator implements Parcelable.Creator<DiceSet> {
+        @Override // android.os.Parcelable.Creator
+        public DiceSet createFromParcel(Parcel parcel) {
+            g_2.e(parcel, "parcel");
+            int readInt = parcel.readInt();
+            ArrayList arrayList = new ArrayList(readInt);
+            int i = 0;
+            while (i != readInt) {
+                i++;
+                arrayList.add(Dice.CREATOR.createFromParcel(parcel));
+            }
+            String diceSetID = parcel.readString();
+            return new DiceSet(arrayList, diceSetID);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public DiceSet[] newArray(int i) {
+            return new DiceSet[i];
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package games.connect;
+
+/**
+ * Declaration order fixes ordinal() and compareTo results.
+ */
+public enum AuthState {
+
+  UNINITIALIZED,
+
+  AUTHENTICATING,
+
+  AUTHENTICATED,
+
+  AUTHENTICATION_FAILED
+}

@@ -1,0 +1,12 @@
+package games.connect;
+
+/**
+ * GamesApiManager implements this, and GamesServiceFactory caches it.
+ */
+public interface GamesConnectService {
+  o5.h_2 getPermissionTask();
+
+  o5.v_2 signIn(GamesConnectRequester requester);
+
+  o5.v_2 getSignInTask();
+}

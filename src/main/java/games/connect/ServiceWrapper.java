@@ -1,0 +1,12 @@
+package games.connect;
+
+/**
+ * Immutable holder of one GamesConnectService, fixed at construction.
+ */
+public final class ServiceWrapper {
+  public final GamesConnectService service;
+
+  public ServiceWrapper(GamesConnectService service) {
+    this.service = service;
+  }
+}
