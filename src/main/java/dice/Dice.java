@@ -7,7 +7,7 @@ import androidx.activity.f_2;
 
 import java.util.ArrayList;
 
-import m9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable die; equality covers sides, ID, active side and the lays-outside flag.
@@ -34,7 +34,7 @@ public final class Dice implements Parcelable {
             return false;
         }
         Dice other = (Dice) obj;
-        if (!g_2.a(this.sideArrayList, other.sideArrayList) || !g_2.a(this.diceID, other.diceID) || this.activeSide != other.activeSide || this.laysOutside != other.laysOutside) {
+        if (!Intrinsics.areEqual(this.sideArrayList, other.sideArrayList) || !Intrinsics.areEqual(this.diceID, other.diceID) || this.activeSide != other.activeSide || this.laysOutside != other.laysOutside) {
             return false;
         }
         return true;
@@ -60,8 +60,8 @@ public final class Dice implements Parcelable {
     }
 
     public Dice(ArrayList<Side> sideArrayList, String diceID, int activeSide, boolean laysOutside) {
-        g_2.e(sideArrayList, "sideArrayList");
-        g_2.e(diceID, "diceID");
+        Intrinsics.checkNotNullParameter(sideArrayList, "sideArrayList");
+        Intrinsics.checkNotNullParameter(diceID, "diceID");
         this.sideArrayList = sideArrayList;
         this.diceID = diceID;
         this.activeSide = activeSide;
@@ -95,7 +95,7 @@ public final class Dice implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        g_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<Side> arrayList = this.sideArrayList;
         // Order must match createFromParcel: side count, each side, ID, active side, then the flag
         // as 0 or 1.
@@ -111,7 +111,7 @@ public final class Dice implements Parcelable {
     public static final class DiceCreator implements Parcelable.Creator<Dice> {
         @Override // android.os.Parcelable.Creator
         public Dice createFromParcel(Parcel parcel) {
-            g_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             // Presized from the written count.
             ArrayList arrayList = new ArrayList(readInt);

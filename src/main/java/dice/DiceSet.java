@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
-import m9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable group of dice with an ID; equality and hash cover both.
@@ -24,8 +24,8 @@ public final class DiceSet implements Parcelable {
     }
 
     public DiceSet(ArrayList<Dice> diceArrayList, String diceSetID) {
-        g_2.e(diceArrayList, "diceArrayList");
-        g_2.e(diceSetID, "diceSetID");
+        Intrinsics.checkNotNullParameter(diceArrayList, "diceArrayList");
+        Intrinsics.checkNotNullParameter(diceSetID, "diceSetID");
         this.dice = diceArrayList;
         this.setId = diceSetID;
     }
@@ -40,7 +40,7 @@ public final class DiceSet implements Parcelable {
         // Random.nextInt(n) returns 0 to n-1, a valid side index; a rolled die with no sides makes
         // it throw, since the bound must be positive.
         for (Object next : this.dice) {
-            g_2.d(next, "diceArrayList");
+            Intrinsics.checkNotNullExpressionValue(next, "diceArrayList");
             Dice die = (Dice) next;
             // Dice lying outside keep their current side.
             if (!die.laysOutside) {
@@ -56,7 +56,7 @@ public final class DiceSet implements Parcelable {
         Iterator<Dice> it = this.dice.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            g_2.d(next, "diceArrayList");
+            Intrinsics.checkNotNullExpressionValue(next, "diceArrayList");
             ((Dice) next).laysOutside = false;
         }
     }
@@ -69,7 +69,7 @@ public final class DiceSet implements Parcelable {
             return false;
         }
         DiceSet other = (DiceSet) obj;
-        if (!g_2.a(this.dice, other.dice) || !g_2.a(this.setId, other.setId)) {
+        if (!Intrinsics.areEqual(this.dice, other.dice) || !Intrinsics.areEqual(this.setId, other.setId)) {
             return false;
         }
         return true;
@@ -91,7 +91,7 @@ public final class DiceSet implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        g_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<Dice> arrayList = this.dice;
         // Order must match createFromParcel: dice count, each die, then the set ID.
         parcel.writeInt(arrayList.size());
@@ -104,7 +104,7 @@ public final class DiceSet implements Parcelable {
     public static final class DiceSetCreator implements Parcelable.Creator<DiceSet> {
         @Override // android.os.Parcelable.Creator
         public DiceSet createFromParcel(Parcel parcel) {
-            g_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
             int i = 0;

@@ -1,7 +1,5 @@
 package com.IxvoTo.activities
 
-import a0.a_2
-import a0.f_2
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.Typeface
@@ -28,11 +26,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
+import preferences.PreferenceWriter
 import app.callbacks.AchievementRunnable
 import app.callbacks.ActivityActionListener
 import app.callbacks.ClickDispatcher
 import app.callbacks.DeferredRunnable
-import callbacks.DialogShowListener
+import app.callbacks.DialogShowListener
 import app.callbacks.DiceChoiceListener
 import app.callbacks.ListDeliveryRunnable
 import app.callbacks.NavigationClickListener
@@ -62,9 +63,10 @@ import kotlin.math.sqrt
  * "com.IxvoTo.sharedPreferences" file, in saveState and onPause, so the game can be
  * restored in onCreate.
  */
-class ActivityPlaying : e.i_2()
+open class ActivityPlaying : app.base.ActivityHolder()
 {
     // Variables related to the current diceset
+    @JvmField
     var diceSet : DiceSet? = null
     /**
      * When this is true on start, onCreate clears the stored flag and then throws instead of
@@ -74,7 +76,9 @@ class ActivityPlaying : e.i_2()
 
     // Variables to keep track of the current game and what is currently shown
     lateinit var prefs : SharedPreferences
+    @JvmField
     var playHidden = false
+    @JvmField
     var playLayOut = false
     var sumShown = false
     var withPlayers = false
@@ -91,6 +95,7 @@ class ActivityPlaying : e.i_2()
     var soundPool : SoundPool? = null
 
     // Cup-related variables
+    @JvmField
     var currentlyHidden = false
     var outsideChanged = false
     var cupCenterY = 0f
@@ -100,6 +105,7 @@ class ActivityPlaying : e.i_2()
     var positionsComputed = false
 
     // Special rules
+    @JvmField
     var throwCount = 0
     /**
      * Set when a throw happens while the cup covers the dice. That throw is counted only when the
@@ -108,12 +114,16 @@ class ActivityPlaying : e.i_2()
     var pendingThrow = false
 
     // Statistics
+    @JvmField
     var playingTime = 0L
+    @JvmField
     var timerRunning = false
+    @JvmField
     var timerStart = 0L
     /**
      * Added to playingTime and persisted in onPause.
      */
+    @JvmField
     var timerElapsed: Long = 0
 
 
@@ -121,7 +131,9 @@ class ActivityPlaying : e.i_2()
      * Recomputed by updateInsideDiceViews. While it is true, throwDices refuses to throw.
      */
     var allDicesHidden = true
+    @JvmField
     var currentPlayer = 0
+    @JvmField
     var playerNames = ArrayList<String>()
 
     // Motion shake variables
@@ -142,7 +154,9 @@ class ActivityPlaying : e.i_2()
     var diceCount = 1
 
     // Dialog options
+    @JvmField
     var rollByNextPlayer = true
+    @JvmField
     var hideByNextPlayer = true
 
     // Settings
@@ -155,6 +169,7 @@ class ActivityPlaying : e.i_2()
      * from the sensitivity preference.
      */
     var shakeThreshold = 12
+    @JvmField
     var rotateToZero = true
 
     // The sounds used for dice rolls
@@ -169,7 +184,7 @@ class ActivityPlaying : e.i_2()
         setContentView(R.layout.activity_playing)
 
         // Changes the statusbar color
-        window.statusBarColor = a_2.b(this, R.color.colorPrimaryLight)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryLight)
 
         // Initializes the settings menu click listener
         val flMenu = findViewById<FrameLayout>(R.id.flMenu)
@@ -287,7 +302,7 @@ class ActivityPlaying : e.i_2()
         findViewById<ImageView>(R.id.ivHide).setOnClickListener(NavigationClickListener(this@ActivityPlaying, 1))
 
         // A new game begins -> set the "custom selected switch" to false
-        f_2.g(prefs, "CUSTOM_DICES_SELECTED", false)
+        PreferenceWriter.putBoolean(prefs, "CUSTOM_DICES_SELECTED", false)
 
         // Initialize ads if not ad-free
         if (!adFree) {
@@ -361,8 +376,8 @@ class ActivityPlaying : e.i_2()
             } else {
                 // The set may hold a different number of dice than requested. The stored count
                 // follows the set, so later starts agree with it.
-                if (diceCount != diceSet!!.dices.size) {
-                    diceCount = diceSet!!.dices.size
+                if (diceCount != diceSet!!.dice.size) {
+                    diceCount = diceSet!!.dice.size
                     prefs.edit().putInt("ANZAHL_WUERFEL", diceCount).apply()
                 }
                 // Enlarges the dice views if the set consists of only 1 or 2 dices
@@ -380,10 +395,10 @@ class ActivityPlaying : e.i_2()
 
                 // Collects the distinct image uris of all sides of all dices
                 val sides = ArrayList<Uri>()
-                for (dice in diceSet!!.dices) {
-                    for (side in dice.sides) {
-                        if (!sides.contains(Uri.parse(side.imgUri))) {
-                            sides.add(Uri.parse(side.imgUri))
+                for (dice in diceSet!!.dice) {
+                    for (side in dice.sideArrayList) {
+                        if (!sides.contains(Uri.parse(side.uri))) {
+                            sides.add(Uri.parse(side.uri))
                         }
                     }
                 }
@@ -412,20 +427,20 @@ class ActivityPlaying : e.i_2()
                 // A saved array is applied only if it is no longer than the set. A shorter one
                 // restores the first entries, and the remaining dice keep their sides. Example: 3
                 // saved values with 5 dice restores dice 0 to 2.
-                if (activeSides.size <= ds.dices.size) {
+                if (activeSides.size <= ds.dice.size) {
                     for (i in activeSides.indices)
                     {
-                        val dice = ds.dices[i]
+                        val dice = ds.dice[i]
                         dice.activeSide = activeSides[i]
                     }
                 }
 
                 // Loads all layOut booleans of the current dice set
                 val outsides = JsonListParser.parseIntArrays(prefs.getString("DICESET_VALUE_ARRAY_LAYS_OUTSIDE", ""))
-                if (outsides.size <= ds.dices.size) {
+                if (outsides.size <= ds.dice.size) {
                     for (i in outsides.indices)
                     {
-                        val dice = ds.dices[i]
+                        val dice = ds.dice[i]
                         // saveState writes 1 or 0; any value of 1 or more counts as outside.
                         dice.laysOutside = outsides[i] >= 1
                     }
@@ -444,10 +459,9 @@ class ActivityPlaying : e.i_2()
                     }
                 }
 
-                // The game always resumes with the cup lifted. This method does not read the saved
-                // CURRENTLY_HIDDEN value.
+                // Restore whether the cup covered the dice.
                 if (playHidden) {
-                    currentlyHidden = false
+                    currentlyHidden = prefs.getBoolean("CURRENTLY_HIDDEN", false)
                 }
             }
 
@@ -480,7 +494,7 @@ class ActivityPlaying : e.i_2()
                 1 -> {
                     cupId = R.drawable.cup_0red
                     if (prefs.getBoolean("UNLOCK_CUP_1WOOD", false)) {
-                        cupId = R.drawable.cup_4gold
+                        cupId = R.drawable.cup_1wood
                     }
                 }
 
@@ -496,7 +510,7 @@ class ActivityPlaying : e.i_2()
                 outsideDices = ArrayList()
 
                 if (playLayOut) {
-                    for (dice in ds.dices) {
+                    for (dice in ds.dice) {
                         if (dice.laysOutside) {
                             outsideDices.add(dice)
                         } else {
@@ -507,7 +521,7 @@ class ActivityPlaying : e.i_2()
                     // Without lay-out, stale outside flags are cleared so every die is drawn
                     // inside.
                     ds.clearLaysOutside()
-                    insideDices.addAll(ds.dices)
+                    insideDices.addAll(ds.dice)
                 }
             }
 
@@ -529,7 +543,7 @@ class ActivityPlaying : e.i_2()
                     // push it off to the right. toggleCup brings it back with an absolute
                     // translationX(0f).
                     findViewById<ImageView>(R.id.ivCup).animate().translationXBy(1500f)
-                        .setDuration(350).withEndAction(androidx.emoji2.text.n(1, this))
+                        .setDuration(350).withEndAction(DeferredRunnable(0, this))
 
                     // If it was the next player throwing the dices, then we have to increase the throw count now
                     if (withPlayers && pendingThrow) {
@@ -626,7 +640,7 @@ class ActivityPlaying : e.i_2()
         } else {
             prefs.edit().putBoolean("CUSTOM_DICES_SELECTED", false).apply()
             // The flag is cleared first so the next start takes the preset path.
-            throw d9.c_2()
+            throw NotImplementedError()
         }
     }
 
@@ -654,6 +668,7 @@ class ActivityPlaying : e.i_2()
 
         timerRunning = false
         playingTime += timerElapsed
+        timerElapsed = 0
         prefs.edit().putLong("PLAYING_TIME", playingTime).apply()
 
         // Hooks off the sensor listener again
@@ -737,7 +752,7 @@ class ActivityPlaying : e.i_2()
             }
             // Randomizes the currently displayed dices
             if (diceSet != null) {
-                diceSet!!.rollDices()
+                diceSet!!.roll()
                 if (!currentlyHidden) {
                     // Achievements are only checked when the result is visible.
                     Handler().post(AchievementRunnable(0, this@ActivityPlaying))
@@ -837,7 +852,7 @@ class ActivityPlaying : e.i_2()
             getString(R.string.NextPlayer)
         }
 
-        val builder = androidx.appcompat.app.b_2.a_2(this, R.style.MyAlertDialogStyle)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this, R.style.MyAlertDialogStyle)
 
         builder.d(R.string.EndTurn)
         builder.a.g = words
@@ -860,7 +875,7 @@ class ActivityPlaying : e.i_2()
         // Reset all dices to their null position
         if (diceSet != null) {
             // Side 0 is the starting side, and every die goes back inside.
-            for (dice in diceSet!!.dices) {
+            for (dice in diceSet!!.dice) {
                 dice.activeSide = 0
                 dice.laysOutside = false
             }
@@ -868,7 +883,7 @@ class ActivityPlaying : e.i_2()
         saveState()
 
         // Sets SOMETHING_CHANGED back to false
-        f_2.g(prefs, "SOMETHING_CHANGED", false)
+        PreferenceWriter.putBoolean(prefs, "SOMETHING_CHANGED", false)
     }
 
     /** GAME LOGIC: Returns all dices that currently lay outside back inside the cup */
@@ -902,24 +917,24 @@ class ActivityPlaying : e.i_2()
 
         // Saves the current activeSides in preferences
         val values = ArrayList<Int>()
-        for (dice in ds.dices) {
-            // Values are stored in ds.dices order, which is the index order onCreate uses to
+        for (dice in ds.dice) {
+            // Values are stored in ds.dice order, which is the index order onCreate uses to
             // restore them.
             values.add(dice.activeSide)
         }
 
-        val json = h8.h_2().f(values)
+        val json = Gson().toJson(values)
         Log.i("Status", "TO JSON: $json")
         prefs.edit().putString("DICESET_VALUE_ARRAY", json).apply()
 
         // Saves the current layOutside information in preferences
         val outsides = ArrayList<Int>()
-        for (dice in ds.dices) {
+        for (dice in ds.dice) {
             // Stored as 1 or 0; onCreate reads any value of 1 or more as outside.
             outsides.add(if (dice.laysOutside) 1 else 0)
         }
 
-        val ald = h8.h_2().f(outsides)
+        val ald = Gson().toJson(outsides)
         Log.i("Status", "TO JSON: $ald")
         prefs.edit().putString("DICESET_VALUE_ARRAY_LAYS_OUTSIDE", ald).apply()
 
@@ -1073,7 +1088,7 @@ class ActivityPlaying : e.i_2()
             view.visibility = View.VISIBLE
             view.gravity = Gravity.CENTER
             view.setTypeface(null, Typeface.BOLD)
-            view.setTextColor(a_2.b(this, R.color.textWhite))
+            view.setTextColor(ContextCompat.getColor(this, R.color.textWhite))
             view.textSize = 20f
             // 40 dp converted to pixels. At density 2.0 this gives 80 px.
             val result = TypedValue.applyDimension(
@@ -1081,7 +1096,7 @@ class ActivityPlaying : e.i_2()
                 resources.displayMetrics
             ).toInt()
             view.width = result
-            view.background = a_2.b_2.b(this, R.drawable.badge_background)
+            view.background = ContextCompat.getDrawable(this, R.drawable.badge_background)
             view.text = counter.toString()
         } else {
             findViewById<TextView>(R.id.tvBadge).visibility = View.GONE
@@ -1248,13 +1263,13 @@ class ActivityPlaying : e.i_2()
         // both are reset.
         if (throwCount >= maxThrowCount) {
             findViewById<TextView>(R.id.tvCounter).setTextColor(
-                a_2.b(this, R.color.colorPrimaryDarkKomple)
+                ContextCompat.getColor(this, R.color.colorPrimaryDarkKomple)
             )
             findViewById<TextView>(R.id.tvCounter).setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_badge, 0, R.drawable.ic_badge, 0
             )
         } else {
-            findViewById<TextView>(R.id.tvCounter).setTextColor(a_2.b(this, R.color.text))
+            findViewById<TextView>(R.id.tvCounter).setTextColor(ContextCompat.getColor(this, R.color.text))
             findViewById<TextView>(R.id.tvCounter).setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,0,0,0
             )
@@ -1326,7 +1341,7 @@ class ActivityPlaying : e.i_2()
     }
 
     /** GAME LOGIC: Handles the current dice state after the next player dialog got shown */
-    fun onDialogShown(dialog: androidx.appcompat.app.b_2)
+    fun onDialogShown(dialog: androidx.appcompat.app.AlertDialog)
     {
         // On the first dialog we stop the rotation
         if (rotateToZero)

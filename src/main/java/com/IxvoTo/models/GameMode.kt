@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import h8.h_2
+import com.google.gson.Gson
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -36,7 +36,7 @@ data class GameMode(
      * Transform the current Model into a JSON String which can be saved wherever.
      * Used to store the currently displayed GameMode in SharedPreferences.
      */
-    fun getJSONString(): String = h_2().f(this)
+    fun getJSONString(): String = Gson().toJson(this)
 
     /**
      * Save the model to the given sharedPreferences as its raw values and as a JSON string.
@@ -60,16 +60,16 @@ data class GameMode(
             .putString("ACTIVE_GAMEMODE", getJSONString())
             .apply()
 
-    companion object IdGenerator {
-        // Held only in memory and starting at 1 in each process, so the first call after start
-        // returns "GMID_2".
+    companion object {
+        // Loaded from "GAMEMODE_ID_INT" on each call.
         private var idInt = 1
 
         /**
-         * Increments the in-memory counter, stores it in the sharedPreferences and returns a new id.
+         * Loads the stored counter, increments it, stores it in the sharedPreferences and returns a new id.
          */
+        @JvmStatic
         fun nextId(c: Context): String {
-            c.getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE)
+            idInt = c.getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE)
                 .getInt("GAMEMODE_ID_INT", 1)
             // Incremented before storing and returning, so the saved "GAMEMODE_ID_INT" always
             // equals the number in the id just handed out.
