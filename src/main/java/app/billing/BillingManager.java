@@ -13,10 +13,11 @@ import android.widget.Toast;
 
 import app.callbacks.DeferredRunnable;
 
-import app.prefs.PreferenceWriter;
+import preferences.PreferenceWriter;
 
 import com.IxvoTo.activities.ActivityShopping;
 import com.android.billingclient.api.Purchase;
+import com.google.common.collect.ImmutableList;
 
 import f2.a0_2;
 import f2.b0_2;
@@ -29,13 +30,15 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class BillingManager {
     public final f2.b_2 billingClient;
     public final Activity activity;
-    public final e7.j_2 productIds;
+    public final ImmutableList productIds;
     public boolean ready;
     public final f2.c_2 billingStateListener;
     public final f2.g_2 productDetailsParams;
@@ -61,17 +64,17 @@ public final class BillingManager {
                 if (!client.f0()) {
                     result = f2.u_2.j;
                     i5.p_2 unusedList = i5.r_2.k;
-                    purchaseQueryListener.a(result, i5.b_2.n);
+                    purchaseQueryListener.onQueryPurchasesResponse(result, i5.b_2.n);
                 } else if (TextUtils.isEmpty("inapp")) {
                     i5.i_2.f("BillingClient", "Please provide a valid product type.");
                     result = f2.u_2.e;
                     i5.p_2 unusedList = i5.r_2.k;
-                    purchaseQueryListener.a(result, i5.b_2.n);
+                    purchaseQueryListener.onQueryPurchasesResponse(result, i5.b_2.n);
                 } else if (client.i0(new f2.o_2(client, "inapp", purchaseQueryListener), 30000L,
                         new f2.l_2(0, purchaseQueryListener), client.g0()) == null) {
                     result = client.h0();
                     i5.p_2 unusedList = i5.r_2.k;
-                    purchaseQueryListener.a(result, i5.b_2.n);
+                    purchaseQueryListener.onQueryPurchasesResponse(result, i5.b_2.n);
                 }
 
                 // Query the details of all offered products
@@ -83,17 +86,17 @@ public final class BillingManager {
                 if (!detailsClient.f0()) {
                     detailsResult = f2.u_2.j;
                     list = new ArrayList<>();
-                    skuDetailsListener.a(detailsResult, list);
+                    skuDetailsListener.onProductDetailsResponse(detailsResult, list);
                 } else if (!detailsClient.z) {
                     i5.i_2.f("BillingClient", "Querying product details is not supported.");
                     detailsResult = f2.u_2.p;
                     list = new ArrayList<>();
-                    skuDetailsListener.a(detailsResult, list);
+                    skuDetailsListener.onProductDetailsResponse(detailsResult, list);
                 } else if (detailsClient.i0(new b0_2(detailsClient, productDetailsParams, skuDetailsListener, 0), 30000L,
                         new c0_2(skuDetailsListener), detailsClient.g0()) == null) {
                     detailsResult = detailsClient.h0();
                     list = new ArrayList<>();
-                    skuDetailsListener.a(detailsResult, list);
+                    skuDetailsListener.onProductDetailsResponse(detailsResult, list);
                 }
 
                 // Query the purchase history
@@ -109,7 +112,7 @@ public final class BillingManager {
                     }
                     historyResult = historyClient.h0();
                 }
-                purchaseHistoryListener.a(historyResult, null);
+                purchaseHistoryListener.onPurchaseHistoryResponse(historyResult, null);
             }
 
             @Override
@@ -119,7 +122,7 @@ public final class BillingManager {
                 manager.startConnection();
             }
         };
-        this.productIds = e7.e_2.C("premiumpackage", "1metaldices", "2woodendices", "3stonedices", "4magicdices",
+        this.productIds = ImmutableList.of("premiumpackage", "1metaldices", "2woodendices", "3stonedices", "4magicdices",
                 "5spacedices", "6space2dices", "7steampunkdices", "8runesdices", "cup1wood", "cup2leather",
                 "cup3silver", new String[]{"cup4gold"});
         f2.g_2.b_2.a_2 premiumBuilder = new f2.g_2.b_2.a_2();
@@ -175,7 +178,7 @@ public final class BillingManager {
         goldCupBuilder.a = (String) productIds.get(12);
         goldCupBuilder.b = "inapp";
         remainingProducts[0] = goldCupBuilder.a();
-        e7.j_2 elements = e7.e_2.C(premiumProduct, metalProduct, woodProduct, stoneProduct, magicProduct,
+        ImmutableList elements = ImmutableList.of(premiumProduct, metalProduct, woodProduct, stoneProduct, magicProduct,
                 spaceProduct, space2Product, steamProduct, runesProduct, woodCupProduct, leatherCupProduct,
                 silverCupProduct, remainingProducts);
 
@@ -184,7 +187,7 @@ public final class BillingManager {
             throw new IllegalArgumentException("Product list cannot be empty.");
         }
         HashSet set = new HashSet<>();
-        e7.a_2 iterator = elements.listIterator(0);
+        Iterator iterator = elements.listIterator(0);
         while (iterator.hasNext()) {
             f2.g_2.b_2 product = (f2.g_2.b_2) iterator.next();
             if (!"play_pass_subs".equals(product.b)) {
@@ -265,8 +268,8 @@ public final class BillingManager {
             Iterator it = productsList.iterator();
             while (it.hasNext()) {
                 String product = (String) it.next();
-                if (s9.d_2.C(product, (CharSequence) productIds.get(0))) {
-                    PreferenceWriter.g(sharedPreferences, "PREMIUM_PACKAGE", true);
+                if (StringsKt.contains(product, (CharSequence) productIds.get(0), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "PREMIUM_PACKAGE", true);
                     SharedPreferences prefs = activity.getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
                     if (prefs.getBoolean("PREMIUM_PACKAGE", false)) {
                         prefs.edit().putBoolean("UNLOCK_DICE_1METAL", true).apply();
@@ -296,74 +299,74 @@ public final class BillingManager {
                             prefs.edit().putBoolean("UNLOCK_UNSELECTED_CUP_4GOLD", true).apply();
                         }
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(1))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_DICE_1METAL", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(1), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_DICE_1METAL", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELDESIGN_SELECTED", 1).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_1METAL", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(2))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_DICE_2WOOD", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(2), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_DICE_2WOOD", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELDESIGN_SELECTED", 2).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_2WOOD", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(3))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_DICE_3STONE", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(3), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_DICE_3STONE", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELDESIGN_SELECTED", 3).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_3STONE", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(4))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_DICE_4MAGIC", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(4), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_DICE_4MAGIC", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELDESIGN_SELECTED", 4).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_4MAGIC", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(5))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_DICE_5SPACE", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(5), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_DICE_5SPACE", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELDESIGN_SELECTED", 5).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_5SPACE", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(6))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_DICE_6SPACE2", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(6), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_DICE_6SPACE2", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELDESIGN_SELECTED", 6).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_6SPACE2", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(7))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_DICE_7STEAM", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(7), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_DICE_7STEAM", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELDESIGN_SELECTED", 7).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_7STEAM", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(8))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_DICE_8RUNES", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(8), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_DICE_8RUNES", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELDESIGN_SELECTED", 8).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_8RUNES", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(9))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_CUP_1WOOD", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(9), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_CUP_1WOOD", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELBECHERDESIGN_SELECTED", 1).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_CUP_1WOOD", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(10))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_CUP_2LEATHER", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(10), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_CUP_2LEATHER", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELBECHERDESIGN_SELECTED", 2).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_CUP_2LEATHER", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(11))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_CUP_3SILVER", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(11), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_CUP_3SILVER", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELBECHERDESIGN_SELECTED", 3).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_CUP_3SILVER", true).apply();
                     }
-                } else if (s9.d_2.C(product, (CharSequence) productIds.get(12))) {
-                    PreferenceWriter.g(sharedPreferences, "UNLOCK_CUP_4GOLD", true);
+                } else if (StringsKt.contains(product, (CharSequence) productIds.get(12), false)) {
+                    PreferenceWriter.putBoolean(sharedPreferences, "UNLOCK_CUP_4GOLD", true);
                     if (!selectedOnly) {
                         sharedPreferences.edit().putInt("WUERFELBECHERDESIGN_SELECTED", 4).apply();
                         sharedPreferences.edit().putBoolean("UNLOCK_UNSELECTED_CUP_4GOLD", true).apply();
@@ -405,18 +408,18 @@ public final class BillingManager {
                     f2.e_2 billingResult;
                     if (!billingClient.f0()) {
                         billingResult = f2.u_2.j;
-                        acklistener.a(billingResult);
+                        acklistener.onAcknowledgePurchaseResponse(billingResult);
                     } else if (TextUtils.isEmpty(acknowledgePurchaseParams.j)) {
                         i5.i_2.f("BillingClient", "Please provide a valid purchase token.");
                         billingResult = f2.u_2.g;
-                        acklistener.a(billingResult);
+                        acklistener.onAcknowledgePurchaseResponse(billingResult);
                     } else if (!billingClient.v) {
                         billingResult = f2.u_2.b;
-                        acklistener.a(billingResult);
+                        acklistener.onAcknowledgePurchaseResponse(billingResult);
                     } else if (billingClient.i0(new f2.h_2(billingClient, acknowledgePurchaseParams, acklistener), 30000L,
                             new f2.i_2(0, acklistener), billingClient.g0()) == null) {
                         billingResult = billingClient.h0();
-                        acklistener.a(billingResult);
+                        acklistener.onAcknowledgePurchaseResponse(billingResult);
                     }
                 }
 

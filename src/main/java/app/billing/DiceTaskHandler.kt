@@ -104,7 +104,7 @@ class DiceTaskHandler : ln2, d6_2, g80, zn0, in0, wm, l01, gi1, pq0, m3.e_2, cu1
      * how this instance was built throws ClassCastException.
      */
     val type: Int
-    val target: Any?
+    @JvmField val target: Any?
 
     constructor() {
         // A latch with count 1 is released by the first of e(), g() or m(). Further countDown()
@@ -299,7 +299,7 @@ class DiceTaskHandler : ln2, d6_2, g80, zn0, in0, wm, l01, gi1, pq0, m3.e_2, cu1
         // Both buttons dismiss the dialog when tapped. Only the positive button runs a listener,
         // and the negative one just closes.
         builder.a.h = activity.getString(R.string.Now)
-        builder.a.i = ReturnAllClickListener(this)
+        builder.a.i = ShopNavigationListener(this)
         builder.a.j = activity.getString(R.string.Later)
         builder.a.k = null
 
@@ -440,7 +440,7 @@ class DiceTaskHandler : ln2, d6_2, g80, zn0, in0, wm, l01, gi1, pq0, m3.e_2, cu1
     }
 
     override fun h(task: h_2<Any?>) {
-        (target as i_2).d(if (task.m() && (task.j() as Boolean)) a_2.b else a_2.c)
+        (target as i_2<Any?>).d(if (task.m() && (task.j() as Boolean)) a_2.b else a_2.c)
     }
 
     override fun l(client: bo) {

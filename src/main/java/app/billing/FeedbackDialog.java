@@ -177,7 +177,7 @@ public final class FeedbackDialog implements pu1, is0, dl2 {
     /**
      * reviewManager stays null until createFeedbackDialog is called.
      */
-    public FeedbackDialog(e.i_2 activity) {
+    public FeedbackDialog(app.base.ActivityHolder activity) {
         this.host = activity;
     }
 

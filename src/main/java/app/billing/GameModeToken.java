@@ -1,8 +1,9 @@
 package app.billing;
 
 import com.IxvoTo.models.GameMode;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Token um den Typ abzuspeichern.
  */
-public final class GameModeToken extends n8.a_2<GameMode> {}
+public final class GameModeToken extends TypeToken<GameMode> {}

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.IxvoTo.utilities.MyFireStoreClass$uploadNewUserGameMode$1$1", f = "MyFireStoreClass.kt", l = {}, m = "invokeSuspend")
-public final class GameModeUploadBlock extends SuspendLambda implements Function2 {
+public final class GameModeUploadBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirestoreHolder holder;
     public final GameMode mode;
 

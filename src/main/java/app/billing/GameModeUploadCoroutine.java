@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.IxvoTo.utilities.MyFireStoreClass$uploadNewUserGameMode$1", f = "MyFireStoreClass.kt", l = {}, m = "invokeSuspend")
-public final class GameModeUploadCoroutine extends SuspendLambda implements Function2 {
+public final class GameModeUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FirestoreHolder holder;
     public final GameMode mode;

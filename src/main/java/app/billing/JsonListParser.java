@@ -2,6 +2,9 @@ package app.billing;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
@@ -20,8 +23,8 @@ public final class JsonListParser {
             intArrays = new ArrayList<>();
         } else {
             try {
-                intArrays = (ArrayList<Integer>) new h8.h_2().b(JSON, new n8.a_2<ArrayList<Integer>>() {
-                }.b);
+                intArrays = (ArrayList<Integer>) new Gson().fromJson(JSON, new TypeToken<ArrayList<Integer>>() {
+                }.getType());
                 Log.i("Status", "FROM JSON: " + intArrays);
             } catch (final Exception e) {
                 e.printStackTrace();
@@ -45,8 +48,8 @@ public final class JsonListParser {
             playerNames = new ArrayList<>();
         } else {
             try {
-                playerNames = (ArrayList<String>) new h8.h_2().b(JSON, new n8.a_2<ArrayList<String>>() {
-                }.b);
+                playerNames = (ArrayList<String>) new Gson().fromJson(JSON, new TypeToken<ArrayList<String>>() {
+                }.getType());
                 Log.i("Status", "FROM JSON: " + playerNames);
             } catch (final Exception e) {
                 e.printStackTrace();

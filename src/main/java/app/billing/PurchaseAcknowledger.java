@@ -1,12 +1,13 @@
 package app.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 
 import f2.e_2;
 
 import java.security.SecureRandom;
 
-public final class PurchaseAcknowledger {
+public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseListener {
     public final BillingManager manager;
 
     public final Purchase purchase;
@@ -17,7 +18,8 @@ public final class PurchaseAcknowledger {
         this.purchase = purchase;
     }
 
-    public final void acknowledgePurchase(e_2 bR) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(e_2 bR) {
         BillingManager billingManager = manager;
         Purchase purchase = this.purchase;
         r7.b_2 purchasesCollection = new FirestoreHolder(billingManager.activity).firestore.a("PURCHASES");
@@ -29,6 +31,6 @@ public final class PurchaseAcknowledger {
             builder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(a8.r_2.a.nextInt(62)));
         }
 
-        purchasesCollection.b(builder.toString()).a(purchase, r7.s_2.c);
+        purchasesCollection.document(builder.toString()).set(purchase);
     }
 }

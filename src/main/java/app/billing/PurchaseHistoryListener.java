@@ -1,6 +1,7 @@
 package app.billing;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import f2.e_2;
 
@@ -10,7 +11,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PurchaseHistoryListener {
+public final class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
     public final BillingManager manager;
     public PurchaseHistoryListener(BillingManager manager) {
 

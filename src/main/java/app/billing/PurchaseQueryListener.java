@@ -1,6 +1,7 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import f2.e_2;
 
@@ -9,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class PurchaseQueryListener {
+public final class PurchaseQueryListener implements PurchasesResponseListener {
     public final BillingManager manager;
     public PurchaseQueryListener(BillingManager manager) {
 

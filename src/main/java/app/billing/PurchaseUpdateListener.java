@@ -3,6 +3,7 @@ package app.billing;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.wuerfelapp.R;
 
 import f2.e_2;
@@ -12,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class PurchaseUpdateListener {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final BillingManager manager;
     public PurchaseUpdateListener(BillingManager manager) {
 

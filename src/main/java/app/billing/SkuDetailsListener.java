@@ -3,21 +3,23 @@ package app.billing;
 import android.app.Activity;
 
 import com.IxvoTo.activities.ActivityShopping;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import f2.e_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.callbacks.ListDeliveryRunnable;
 
-public final class SkuDetailsListener {
+public final class SkuDetailsListener implements ProductDetailsResponseListener {
     public final BillingManager manager;
     public SkuDetailsListener(BillingManager manager) {
 
         this.manager = manager;
     }
 
-    public final void onSkuDetailsResponse(e_2 billingResult, ArrayList list) {
+    public final void onProductDetailsResponse(e_2 billingResult, List list) {
         BillingManager billingManager = manager;
         if (billingResult.a == 0) {
             Activity current = billingManager.activity;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.IxvoTo.activities.ActivityPlaying;
 import com.IxvoTo.activities.ActivityTutorial;
@@ -37,7 +37,7 @@ public final class AchievementRunnable implements Runnable {
 
     @Override
     public final void run() {
-        b_2 dialog;
+        AlertDialog dialog;
         g5.c0_2 holder;
         g5.m_2 serviceWrapper;
         m61 shapedResponse;
@@ -283,8 +283,8 @@ public final class AchievementRunnable implements Runnable {
                 ActivityTutorial activityTutorial = (ActivityTutorial) this.target;
                 int startup = ActivityTutorial.startupValue;
                 Intrinsics.checkNotNullParameter(activityTutorial, "this$0");
-                if (!activityTutorial.cupCovered) {
-                    ((ImageView) activityTutorial.findViewCached(R.id.ivCup)).setVisibility(8);
+                if (!activityTutorial.currentlyHidden) {
+                    ((ImageView) activityTutorial.findCachedView(R.id.ivCup)).setVisibility(8);
                     return;
                 }
                 return;

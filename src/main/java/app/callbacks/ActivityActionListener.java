@@ -6,7 +6,7 @@ import com.IxvoTo.activities.ActivityPlaying;
 import com.IxvoTo.activities.ActivityShopping;
 import com.IxvoTo.activities.ActivityTutorial;
 
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 
 /**
  * One listener for three hosts: action 0 needs an ActivityPlaying, 1 an ActivityShopping, any

@@ -27,13 +27,13 @@ public final class AddPlayerListener implements DialogInterface.OnClickListener 
         View view2 = this.view;
         ActivityPlayerSelection activityPlayerSelection = this.activity;
         // With empty input nothing is added and dismiss is not called here.
-        if (!TextUtils.isEmpty(s9.d_2.G(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
-            String obj = s9.d_2.G(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
+        if (!TextUtils.isEmpty(kotlin.text.StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
+            String obj = kotlin.text.StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
             activityPlayerSelection.playerNames.add(obj);
             // State is reset before the adapter is notified, so the refreshed list reflects the
             // new player.
             activityPlayerSelection.resetGameState();
-            RecyclerView.e_2 adapter = activityPlayerSelection.adapter;
+            RecyclerView.Adapter adapter = activityPlayerSelection.adapter;
             adapter.d();
             dialogInterface.dismiss();
         }

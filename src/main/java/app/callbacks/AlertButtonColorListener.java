@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.IxvoTo.activities.ActivitySettings;
 import com.wuerfelapp.R;
 
-import compat.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 /**
  * Recolours a dialog's view with colorPrimary once it is shown.
@@ -23,7 +23,7 @@ public final class AlertButtonColorListener implements DialogInterface.OnShowLis
     @Override
     public void onShow(DialogInterface dialog) {
         // Runs in onShow because the dialog's views exist only then.
-        int color = ColorLookup.getColor(settings, R.color.colorPrimary);
+        int color = ContextCompat.getColor(settings, R.color.colorPrimary);
         ((AlertDialog) dialog).n.k.setTextColor(color);
     }
 }

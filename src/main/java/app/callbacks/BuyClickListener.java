@@ -13,12 +13,15 @@ import android.widget.ProgressBar;
 import com.IxvoTo.activities.ActivityShopping;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.google.common.collect.ImmutableList;
 import com.wuerfelapp.R;
 
 import app.billing.BillingManager;
 import f2.BillingClientImpl;
-import f2.BillingResult;
-import m9.Intrinsics;
+import f2.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import purchases.ProductDetailsInfo;
+import runtime.ProductHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,10 +41,10 @@ public final class BuyClickListener implements View.OnClickListener {
 
     public final ActivityShopping.ProductAdapter shopping;
 
-    public final m9.l_2 product;
+    public final ProductHolder product;
 
     public BuyClickListener(ActivityShopping.ProductAdapter shopping,
-                            m9.l_2 product) {
+                            ProductHolder product) {
         this.shopping = shopping;
         this.product = product;
     }
@@ -49,15 +52,15 @@ public final class BuyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityShopping.ProductAdapter this_ = shopping;
-        m9.l_2 myProduct = product;
-        Intrinsics.e(this_, "this$0");
-        Intrinsics.e(myProduct, "$myProduct");
+        ProductHolder myProduct = product;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(myProduct, "$myProduct");
         ActivityShopping activity = this_.activity;
 
-        ActivityShopping.ProductSelection selection = (ActivityShopping.ProductSelection) myProduct.j;
+        ActivityShopping.ProductSelection selection = (ActivityShopping.ProductSelection) myProduct.value;
 
         // Without product details the click does nothing, not even show the progress bar.
-        if (selection.productDetails != null) {
+        if (selection.details != null) {
             ProgressBar progress = (ProgressBar) activity.findCachedView(R.id.progress);
             // 0 is View.VISIBLE.
             progress.setVisibility(0);
@@ -65,9 +68,9 @@ public final class BuyClickListener implements View.OnClickListener {
             // A new BillingManager is created on every click.
             BillingManager biller = new BillingManager(activity);
 
-            f2.f_2 details = selection.productDetails;
+            ProductDetailsInfo details = selection.details;
 
-            Intrinsics.e(details, "productDetails");
+            Intrinsics.checkNotNullParameter(details, "productDetails");
             BillingClientImpl bc = biller.billingClient;
 
             // If f0() returns false, a connection is started but the flow below does not wait for
@@ -93,7 +96,7 @@ public final class BuyClickListener implements View.OnClickListener {
             if(paramsBuilder.b == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
             }
-            e7.j_2 singleParams = e7.e_2.A(
+            ImmutableList singleParams = ImmutableList.of(
                     new f2.d_2.a_2(paramsBuilder)
             );
             ArrayList productParamsList = new ArrayList(singleParams);
@@ -156,7 +159,7 @@ public final class BuyClickListener implements View.OnClickListener {
 
             Activity ownerActivity = biller.activity;
             BillingClientImpl client = biller.billingClient;
-            BillingResult billingResult;
+            e_2 billingResult;
             boolean postResult = true;
             // The do/while(false) runs once. Each break leaves with billingResult set, and
             // postResult decides whether that result is posted to client.n afterwards.
@@ -179,7 +182,7 @@ public final class BuyClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                f2.f_2 firstDetails = firstParams.a;
+                ProductDetailsInfo firstDetails = firstParams.a;
                 String productId = firstDetails.c;
                 String productType = firstDetails.d;
 
@@ -297,7 +300,7 @@ public final class BuyClickListener implements View.OnClickListener {
                             ArrayList<String> serializedDocIds = new ArrayList<>();
                             for (int index = 0; index < immutableList.size(); index++) {
                                 f2.d_2.a_2 params = (f2.d_2.a_2) immutableList.get(index);
-                                f2.f_2 paramsDetails = params.a;
+                                ProductDetailsInfo paramsDetails = params.a;
                                 if(!paramsDetails.h.isEmpty())
                                     skuDetailsTokens.add(paramsDetails.h);
 
@@ -392,7 +395,7 @@ public final class BuyClickListener implements View.OnClickListener {
                     // keep it from being posted a second time.
                     if (responseCode != 0) {
                         i5.i_2.f("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                        BillingResult result = new BillingResult();
+                        e_2 result = new e_2();
                         result.a = responseCode;
                         result.b = debugMessage;
                         billingResult = result;
@@ -426,7 +429,7 @@ public final class BuyClickListener implements View.OnClickListener {
                 client.n.post(new f2.n(0, client, billingResult));
             }
 
-            Intrinsics.d(billingResult, "mBillingClient.launchBil\u2026ivity, billingFlowParams)");
+            Intrinsics.checkNotNullExpressionValue(billingResult, "mBillingClient.launchBil\u2026ivity, billingFlowParams)");
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityTutorial activityTutorial = (ActivityTutorial) this.owner;
                 int startup = ActivityTutorial.startupValue;
                 Intrinsics.checkNotNullParameter(activityTutorial, "this$0");
-                activityTutorial.returnOutsideDice();
+                activityTutorial.returnAllDices();
                 return;
             }
         }

@@ -13,9 +13,9 @@ import com.wuerfelapp.R;
 public final class ColorShowListener implements DialogInterface.OnShowListener {
     public final int kind;
 
-    public final e.i_2 activity;
+    public final app.base.ActivityHolder activity;
 
-    public ColorShowListener(e.i_2 activity, int i) {
+    public ColorShowListener(app.base.ActivityHolder activity, int i) {
         this.kind = i;
         this.activity = activity;
     }
@@ -25,11 +25,11 @@ public final class ColorShowListener implements DialogInterface.OnShowListener {
         switch (this.kind) {
             case 0:
                 ActivityPlayerSelection activityPlayerSelection = (ActivityPlayerSelection) this.activity;
-                ((androidx.appcompat.app.b_2) dialogInterface).n.k.setTextColor(a0.a_2.b(activityPlayerSelection, R.color.colorPrimary));
+                ((androidx.appcompat.app.AlertDialog) dialogInterface).n.k.setTextColor(androidx.core.content.ContextCompat.getColor(activityPlayerSelection, R.color.colorPrimary));
                 return;
             default:
                 ActivityTutorial activityTutorial = (ActivityTutorial) this.activity;
-                ((androidx.appcompat.app.b_2) dialogInterface).n.k.setTextColor(a0.a_2.b(activityTutorial, R.color.colorPrimary));
+                ((androidx.appcompat.app.AlertDialog) dialogInterface).n.k.setTextColor(androidx.core.content.ContextCompat.getColor(activityTutorial, R.color.colorPrimary));
                 return;
         }
     }

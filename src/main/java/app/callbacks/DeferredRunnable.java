@@ -50,7 +50,7 @@ public final class DeferredRunnable implements Runnable {
                 ActivityPlaying playing = (ActivityPlaying) this.target;
                 // The cup image is changed only while play is not hidden.
                 if (!playing.currentlyHidden) {
-                    ((ImageView) playing.findViewCached(R.id.ivCup)).setVisibility(8);
+                    ((ImageView) playing.findCachedView(R.id.ivCup)).setVisibility(8);
                     return;
                 }
                 return;
@@ -60,8 +60,8 @@ public final class DeferredRunnable implements Runnable {
                 ActivityShopping shopping = (ActivityShopping) this.target;
                 ((ProgressBar) shopping.findCachedView(R.id.progress)).setVisibility(8);
                 // With no products loaded yet, only the progress bar is changed.
-                if (shopping.products != null) {
-                    shopping.showProducts(shopping.products);
+                if (shopping.productDetails != null) {
+                    shopping.updateProducts(shopping.productDetails);
                     return;
                 }
                 return;

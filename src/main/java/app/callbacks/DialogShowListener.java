@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.IxvoTo.activities.ActivityPlaying;
@@ -23,9 +23,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         ActivityPlaying activityPlaying = this.activity;
         int zeroValue = ActivityPlaying.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(activityPlaying, "this$0");
-        // Runs on every show, so the color is reapplied each time. dialogInterface must be a b_2,
+        // Runs on every show, so the color is reapplied each time. dialogInterface must be an AlertDialog,
         // or the cast throws; its n.k view gets colorPrimary text.
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-        ((b_2) dialogInterface).n.k.setTextColor(ContextCompat.getColor(activityPlaying, R.color.colorPrimary));
+        ((AlertDialog) dialogInterface).n.k.setTextColor(ContextCompat.getColor(activityPlaying, R.color.colorPrimary));
     }
 }

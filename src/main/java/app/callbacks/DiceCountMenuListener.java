@@ -21,7 +21,7 @@ public final class DiceCountMenuListener implements PopupMenu.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ActivitySettings activitySettings = this.activity;
         // Item titles must be integer text, or parseInt throws a NumberFormatException.
-        int parseInt = Integer.parseInt(s9.d_2.G(String.valueOf(menuItem.getTitle())).toString());
+        int parseInt = Integer.parseInt(kotlin.text.StringsKt.trim(String.valueOf(menuItem.getTitle())).toString());
         android.content.SharedPreferences prefs = activitySettings.getPrefs();
         // apply() writes in the background. The new value is readable from prefs at once.
         prefs.edit().putInt("ANZAHL_WUERFEL", parseInt).apply();

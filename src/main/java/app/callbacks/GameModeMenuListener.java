@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.IxvoTo.activities.ActivitySettings;
 import com.IxvoTo.models.GameMode;
 
-import text.Whitespace;
+import kotlin.text.StringsKt;
 
 /**
  * Activates the game mode whose title matches the chosen menu item.
@@ -29,8 +29,8 @@ public final class GameModeMenuListener implements PopupMenu.OnMenuItemClickList
             GameMode current = settings.gameModes.get(i);
 
             // Both titles are trimmed, so padding does not affect the match; the first match wins.
-            if (Whitespace.trim(current.getTitle().toString()).toString()
-                    .equals(Whitespace.trim(String.valueOf(item.getTitle())).toString())) {
+            if (StringsKt.trim(current.getTitle().toString()).toString()
+                    .equals(StringsKt.trim(String.valueOf(item.getTitle())).toString())) {
 
                 settings.activeGameMode = current;
 
@@ -42,7 +42,7 @@ public final class GameModeMenuListener implements PopupMenu.OnMenuItemClickList
                     settings.refreshSettings();
 
                     // The follow-up runs 250 ms later on the current thread's looper.
-                    new Handler().postDelayed(new SettingsRunnable(0, settings), 250L);
+                    new Handler().postDelayed(new TaskRunnable2(1, settings), 250L);
                     return true;
                 }
             }

@@ -34,7 +34,7 @@ public final class ItemAnimatorDecoration extends RecyclerView.l_2 {
             RecyclerView.j_2 itemAnimator = recyclerView.getItemAnimator();
             if (!itemAnimator.g()) {
                 this.animating = false;
-                RecyclerView.e_2 adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 adapter.d();
             }
         }

@@ -45,8 +45,8 @@ public final class ListDeliveryRunnable implements Runnable {
                 // A null list leaves the stored products and the screen unchanged.
                 if (list != null) {
                     // Products are kept for later redisplay before being shown.
-                    shopping.products = list;
-                    shopping.showProducts(list);
+                    shopping.productDetails = list;
+                    shopping.updateProducts(list);
                     return;
                 }
                 break;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.IxvoTo.activities.ActivitySettings;
 import com.wuerfelapp.R;
 
-import text.Whitespace;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the chosen maximum side count and resets the game.
@@ -24,7 +24,7 @@ public final class MaxSidesMenuListener implements PopupMenu.OnMenuItemClickList
     public boolean onMenuItemClick(MenuItem item) {
         // Titles are the numbers 1 to 20 from ThrowLimitClickListener, so the trimmed title
         // parses.
-        int selected = Integer.parseInt(Whitespace.trim(String.valueOf(item.getTitle())).toString());
+        int selected = Integer.parseInt(StringsKt.trim(String.valueOf(item.getTitle())).toString());
 
         settings.getPrefs().edit().putInt("MAX_AUGENZAHL", selected).apply();
 

@@ -10,7 +10,7 @@ import com.IxvoTo.activities.ActivityShopping;
 import com.IxvoTo.activities.ActivityTutorial;
 import com.wuerfelapp.R;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of payload depends on kind. kind 0 needs an ActivityInvite and kind 1 an
@@ -33,7 +33,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (kind) {
         case 0:
             ActivityInvite this_0 = (ActivityInvite) payload;
-            Intrinsics.e(this_0, "this$0");
+            Intrinsics.checkNotNullParameter(this_0, "this$0");
 
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
         case 1:
             ActivityShopping.ProductAdapter this_ = (ActivityShopping.ProductAdapter) payload;
-            Intrinsics.e(this_, "this$0");
+            Intrinsics.checkNotNullParameter(this_, "this$0");
 
             Context activity = this_.activity;
             // 0 is Toast.LENGTH_SHORT.
@@ -57,9 +57,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
         default:
             ActivityTutorial this_1 = (ActivityTutorial) payload;
-            Intrinsics.e(this_1, "this$0");
+            Intrinsics.checkNotNullParameter(this_1, "this$0");
 
-            this_1.rollDice();
+            this_1.throwDices();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.IxvoTo.activities.ActivitySettings;
 import com.IxvoTo.activities.ActivityTutorial;
 
 import app.billing.FeedbackDialog;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects both the action and the type owner is cast to. Every kind above 2 reaches the
@@ -18,9 +18,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public final e.i_2 owner;
+    public final app.base.ActivityHolder owner;
 
-    public NavigationClickListener(e.i_2 owner, int kind) {
+    public NavigationClickListener(app.base.ActivityHolder owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -30,25 +30,25 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
         case 0:
             ActivityInvite this_0 = (ActivityInvite) owner;
-            Intrinsics.e(this_0, "this$0");
+            Intrinsics.checkNotNullParameter(this_0, "this$0");
             this_0.onBackPressed();
             break;
         case 1:
             ActivityPlaying this_1 = (ActivityPlaying) owner;
-            Intrinsics.e(this_1, "this$0");
+            Intrinsics.checkNotNullParameter(this_1, "this$0");
             this_1.toggleCup();
             break;
         case 2:
             ActivitySettings this_2 = (ActivitySettings) owner;
-            Intrinsics.e(this_2, "this$0");
+            Intrinsics.checkNotNullParameter(this_2, "this$0");
             new FeedbackDialog(this_2).createFeedbackDialog().show();
             break;
         default:
             ActivityTutorial this_3 = (ActivityTutorial) owner;
-            Intrinsics.e(this_3, "this$0");
+            Intrinsics.checkNotNullParameter(this_3, "this$0");
             // Passes the index of the following player. Any bound on that index is left to
             // showNextPlayerDialog.
-            this_3.showNextPlayerDialog(this_3.currentPlayerIndex + 1);
+            this_3.showNextPlayerDialog(this_3.currentPlayer + 1);
         }
     }
 }

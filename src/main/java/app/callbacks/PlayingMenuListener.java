@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import com.IxvoTo.activities.ActivityPlaying;
 
-import text.Whitespace;
+import kotlin.text.StringsKt;
 
 /**
  * Titles are player names added by ToolbarActionListener.
@@ -22,7 +22,7 @@ public final class PlayingMenuListener implements PopupMenu.OnMenuItemClickListe
     public boolean onMenuItemClick(MenuItem item) {
 
         // Only a title found in playerNames opens the next-player dialog, for that name's index.
-        if (playing.playerNames.contains(Whitespace.trim(String.valueOf(item.getTitle())).toString())) {
+        if (playing.playerNames.contains(StringsKt.trim(String.valueOf(item.getTitle())).toString())) {
             int i = playing.playerNames.indexOf(String.valueOf(item.getTitle()));
             playing.showNextPlayerDialog(i);
         }

@@ -21,7 +21,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
 
         ActivityShopping activity = adapter.activity;
         ActivityShopping.ProductSelection myProduct = (ActivityShopping.ProductSelection) productHolder.value;
-        int index = myProduct.index;
+        int index = myProduct.designIntTag;
         boolean isCup = myProduct.isCup;
         // isCup selects the cup branch, and index is the design slot within it.
         if (!isCup) {
@@ -172,7 +172,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
             activity.prefs.edit().putInt("WUERFELBECHERDESIGN_SELECTED", activity.selectedCup).apply();
         }
         // Runs only after the selection fields and preferences above are updated.
-        activity.runOnUiThread(new androidx.activity.b_2(2, activity));
+        activity.runOnUiThread(new DeferredRunnable(1, activity));
     }
 
     /**

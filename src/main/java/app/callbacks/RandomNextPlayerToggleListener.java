@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.IxvoTo.activities.ActivitySettings;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomNextPlayerToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -18,7 +18,7 @@ public final class RandomNextPlayerToggleListener implements CompoundButton.OnCh
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         ActivitySettings this_ = settings;
-        Intrinsics.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         SharedPreferences pref = this_.getPrefs();
         // Changing the setting resets game state. The active mode is cleared only while ready is
         // false, the same as in the players toggle.

@@ -17,7 +17,9 @@ import app.billing.FirestoreHolder;
 import app.billing.GameModeDatabase;
 import app.billing.GameModeUploadCoroutine;
 
-import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Saves the current settings as a named game mode to prefs and the local database, then uploads
@@ -39,22 +41,21 @@ public final class SaveGameModeListener implements DialogInterface.OnClickListen
             ActivitySettings activitySettings = this.activity;
             // The name comes from the dialog's field. The throw limit below is read from the
             // activity's field with the same id.
-            if (!TextUtils.isEmpty(s9.d_2.G(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
-                String obj = s9.d_2.G(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
+            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
+                String obj = StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
                 boolean isChecked = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithHiding)).isChecked();
                 boolean isChecked2 = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithOutside)).isChecked();
                 boolean isChecked3 = ((SwitchCompat) activitySettings.findCachedView(R.id.swShowSum)).isChecked();
                 boolean isChecked4 = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithPlayersAndThrows)).isChecked();
                 // An empty throw limit gives 0. Non-numeric text throws a NumberFormatException
                 // out of onClick.
-                int parseInt = TextUtils.isEmpty(s9.d_2.G(((EditText) activitySettings.findCachedView(R.id.etThrowLimit)).getText().toString()).toString()) ^ true ? Integer.parseInt(s9.d_2.G(((EditText) activitySettings.findCachedView(R.id.etThrowLimit)).getText().toString()).toString()) : 0;
+                int parseInt = TextUtils.isEmpty(StringsKt.trim(((EditText) activitySettings.findCachedView(R.id.etThrowLimit)).getText().toString()).toString()) ^ true ? Integer.parseInt(StringsKt.trim(((EditText) activitySettings.findCachedView(R.id.etThrowLimit)).getText().toString()).toString()) : 0;
                 boolean isChecked5 = ((SwitchCompat) activitySettings.findCachedView(R.id.swRollByNextPlayer)).isChecked();
                 boolean isChecked6 = ((SwitchCompat) activitySettings.findCachedView(R.id.swHideByNextPlayer)).isChecked();
                 boolean isChecked7 = ((SwitchCompat) activitySettings.findCachedView(R.id.swCustomDiceSet)).isChecked();
                 // Falls back to 1 die and 6 pips when the prefs hold no value.
                 int i3 = activitySettings.getPrefs().getInt("ANZAHL_WUERFEL", 1);
                 int i4 = activitySettings.getPrefs().getInt("MAX_AUGENZAHL", 6);
-                t9.k_2 failure = null;
                 String str = null;
                 // The custom dice set id is stored only when that switch is on. Otherwise it stays
                 // null.
@@ -70,65 +71,8 @@ public final class SaveGameModeListener implements DialogInterface.OnClickListen
                 FirestoreHolder firestoreHolder = new FirestoreHolder(activitySettings);
                 GameModeUploadCoroutine upload = new GameModeUploadCoroutine(firestoreHolder, gameMode, null);
                 // Runs the upload coroutine on this thread and blocks until it has finished
-                Thread thread = Thread.currentThread();
-                t9.g0_2 eventLoop = t9.b1_2.a();
-                f9.f_2 context = d.b_2.y(t9.k0_2.j, eventLoop);
-                t9.b_2 coroutine = new t9.b_2<>(context, thread, eventLoop);
-                // Starts the upload on this thread's event loop.
-                coroutine.U(1, coroutine, upload);
-                try {
-                    t9.g0_2 loop = coroutine.m;
-                    if (loop != null) {
-                        loop.l += 1L;
-                        loop.m = true;
-                    }
-                    waitLoop: {
-                        try {
-                            // Parks until the coroutine reports done, for at most the loop's next
-                            // wait time, or indefinitely without a loop. An interrupt cancels the
-                            // coroutine with an InterruptedException and throws it.
-                            while (!Thread.interrupted()) {
-                                t9.g0_2 current = coroutine.m;
-                                long parkNanos = current != null ? current.J() : Long.MAX_VALUE;
-                                if (coroutine.I()) {
-                                    break waitLoop;
-                                }
-                                LockSupport.parkNanos(coroutine, parkNanos);
-                            }
-                            InterruptedException interrupted = new InterruptedException();
-                            coroutine.x(interrupted);
-                            throw interrupted;
-                        } finally {
-                            t9.g0_2 current = coroutine.m;
-                            if (current != null) {
-                                current.C(false);
-                            }
-                        }
-                    }
-                } catch (Throwable e) {
-                    throw e;
-                }
-                // The final state may be wrapped in t9.n0_2. A t9.k_2 state carries the upload's
-                // failure, which is rethrown before any success UI.
-                Object state = coroutine.E();
-                t9.n0_2 box;
-                if (state instanceof t9.n0_2) {
-                    box = (t9.n0_2) state;
-                } else {
-                    box = null;
-                }
-                if (box != null) {
-                    t9.m0_2 inner = box.a;
-                    if (inner != null) {
-                        state = inner;
-                    }
-                }
-                if (state instanceof t9.k_2) {
-                    failure = (t9.k_2) state;
-                }
-                if (failure != null) {
-                    throw failure.a;
-                }
+                // A failed upload is rethrown here, before any success UI.
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, upload);
                 ((TextView) activitySettings.findCachedView(R.id.tvGameMode)).setText(gameMode.getTitle());
                 activitySettings.gameModes = new GameModeDatabase(activitySettings).getGameModes();
                 Toast.makeText(activitySettings, "Saving succeeded.", 0).show();

@@ -9,7 +9,7 @@ import com.IxvoTo.activities.ActivityPlaying;
 import com.IxvoTo.activities.ActivityTutorial;
 import com.wuerfelapp.R;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three screens; kind picks the branch and also fixes the runtime type
@@ -19,9 +19,9 @@ public final class ScreenClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public final e.i_2 owner;
+    public final app.base.ActivityHolder owner;
 
-    public ScreenClickListener(e.i_2 owner, int kind) {
+    public ScreenClickListener(app.base.ActivityHolder owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -33,18 +33,18 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (kind) {
         case 0:
             ActivityDefineDice this_0 = (ActivityDefineDice) owner;
-            Intrinsics.e(this_0, "this$0");
+            Intrinsics.checkNotNullParameter(this_0, "this$0");
             this_0.onBackPressed();
             break;
         case 1:
             ActivityPlaying this_1 = (ActivityPlaying) owner;
-            Intrinsics.e(this_1, "this$0");
+            Intrinsics.checkNotNullParameter(this_1, "this$0");
             this_1.throwDices();
             break;
         default:
             ActivityTutorial this_2 = (ActivityTutorial) owner;
-            Intrinsics.e(this_2, "this$0");
-            Intrinsics.d(view, "it");
+            Intrinsics.checkNotNullParameter(this_2, "this$0");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
 
             // The themed wrapper styles the popup, and the menu is anchored to the clicked view.
             ContextThemeWrapper ctx = new ContextThemeWrapper(this_2, R.style.MyPopupMenuStyle);
@@ -55,7 +55,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 popup.getMenu().add(item);
             }
 
-            popup.setOnMenuItemClickListener(new MenuItemClickListener(this_2));
+            popup.setOnMenuItemClickListener(new TutorialMenuItemListener(this_2));
 
             popup.show();
         }

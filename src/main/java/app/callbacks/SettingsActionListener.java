@@ -18,7 +18,7 @@ import com.wuerfelapp.R;
 
 import java.util.Objects;
 
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 
 /**
  * Handles settings and playing toolbar actions by kind; host must be the activity type each branch
@@ -82,7 +82,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             default: {
                 ActivityPlaying playing = (ActivityPlaying) host;
                 // 8388613 is Gravity.END
-                ((DrawerLayout) playing.findViewCached(R.id.drawerLayout)).q(8388613);
+                ((DrawerLayout) playing.findCachedView(R.id.drawerLayout)).q(8388613);
                 break;
             }
         }

@@ -19,6 +19,6 @@ public final class SettingsDialogShowListener implements DialogInterface.OnShowL
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         ActivitySettings activitySettings = this.activity;
-        ((androidx.appcompat.app.b_2) dialogInterface).n.k.setTextColor(a0.a_2.b(activitySettings, R.color.colorPrimary));
+        ((androidx.appcompat.app.AlertDialog) dialogInterface).n.k.setTextColor(androidx.core.content.ContextCompat.getColor(activitySettings, R.color.colorPrimary));
     }
 }

@@ -25,7 +25,7 @@ public final class SignInResultCallback implements o5.d_2 {
         if (!(result.m() && ((s4.a_2) result.j()).a)) {
             bool = false;
         }
-        a0.f_2.g(this_.preferences, "PLAYGAMES_SIGNED", bool);
+        preferences.PreferenceWriter.putBoolean(this_.preferences, "PLAYGAMES_SIGNED", bool);
         if (bool) {
             Toast.makeText(this_, this_.getString(R.string.SignedReminder), Toast.LENGTH_SHORT).show();
         }

@@ -8,7 +8,7 @@ import com.IxvoTo.activities.ActivityPlaying;
 import com.IxvoTo.activities.ActivitySettings;
 import com.IxvoTo.activities.ActivityTutorial;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects an ActivitySettings owner and any other kind expects an ActivityTutorial. A
@@ -18,9 +18,9 @@ public final class SkipClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public final e.i_2 owner;
+    public final app.base.ActivityHolder owner;
 
-    public SkipClickListener(e.i_2 owner, int kind) {
+    public SkipClickListener(app.base.ActivityHolder owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ public final class SkipClickListener implements View.OnClickListener {
         switch (kind) {
         case 0:
             ActivitySettings this_0 = (ActivitySettings) owner;
-            Intrinsics.e(this_0, "this$0");
+            Intrinsics.checkNotNullParameter(this_0, "this$0");
             this_0.startActivity(new Intent(this_0, ActivityPlayerSelection.class));
             // Finishing after starting the next screen removes this one from the back stack, so
             // Back does not return here.
@@ -38,7 +38,7 @@ public final class SkipClickListener implements View.OnClickListener {
             break;
         default:
             ActivityTutorial this_1 = (ActivityTutorial) owner;
-            Intrinsics.e(this_1, "this$0");
+            Intrinsics.checkNotNullParameter(this_1, "this$0");
 
             this_1.startActivity(new Intent(this_1, ActivityPlaying.class));
             this_1.finish();

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.media.SoundPool;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
@@ -15,7 +15,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     @Override
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         int clickId = soundId;
-        Intrinsics.e(soundPool, "soundPool");
+        Intrinsics.checkNotNullParameter(soundPool, "soundPool");
         // Plays the stored soundId rather than sampleId, whatever the load status. It uses full
         // volume, priority 1, no loop and normal rate.
         soundPool.play(clickId, 1.0f, 1.0f, 1, 0, 1.0f);

@@ -40,7 +40,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // layout, which reuses the etThrowLimit id.
             case 0:
                 ActivityPlayerSelection activityPlayerSelection = (ActivityPlayerSelection) this.target;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activityPlayerSelection, R.style.MyAlertDialogStyle);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activityPlayerSelection, R.style.MyAlertDialogStyle);
                 View inflate = LayoutInflater.from(activityPlayerSelection).inflate(R.layout.dialog_edittext, null);
                 ((EditText) inflate.findViewById(R.id.etThrowLimit)).setHint(activityPlayerSelection.getString(R.string.PlayerName));
                 builder.d(R.string.AddPlayer);
@@ -66,7 +66,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ActivityShopping.ProductAdapter productAdapter = (ActivityShopping.ProductAdapter) this.target;
-                Context context = productAdapter.context;
+                Context context = productAdapter.activity;
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getString(R.string.AlreadyBought), 0).show();
                 return;

@@ -35,7 +35,7 @@ public final class SwitchingRunnable implements Runnable {
                 ImageView imageView = (ImageView) this.argument;
                 // Hides the image only while the cup is covered. Otherwise its alpha is left as it
                 // is.
-                if (activityTutorial.cupCovered) {
+                if (activityTutorial.currentlyHidden) {
                     imageView.setAlpha(0.0f);
                     return;
                 }
@@ -65,7 +65,7 @@ public final class SwitchingRunnable implements Runnable {
                 return;
             case 2:
                 // Logs the received headers whose lower-case names are in z7.g_2.d
-                z7.a_2.c_2 listener = (z7.a_2.c_2) this.target;
+                remote.StreamBase.StreamObserver listener = (remote.StreamBase.StreamObserver) this.target;
                 s8.q0_2 headers = (s8.q0_2) this.argument;
                 HashMap map = new HashMap<>();
                 Set keys;
@@ -91,7 +91,7 @@ public final class SwitchingRunnable implements Runnable {
                 }
                 // Nothing is logged unless at least one header matched.
                 if (!map.isEmpty()) {
-                    a8.k_2.i(1, listener.this$0.getClass().getSimpleName(), "(%x) Stream received headers: %s",
+                    util.DebugLog.log(1, listener.this$0.getClass().getSimpleName(), "(%x) Stream received headers: %s",
                             System.identityHashCode(listener.this$0), map);
                 }
                 return;

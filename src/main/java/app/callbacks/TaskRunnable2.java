@@ -6,7 +6,7 @@ import com.IxvoTo.activities.ActivityPlaying;
 import com.IxvoTo.activities.ActivitySettings;
 
 import kotlin.jvm.internal.Intrinsics;
-import v7.n1_2;
+import local.DatabaseHolder;
 
 /**
  * Runs one of several deferred tasks chosen by kind. target must match the type each kind casts it
@@ -60,11 +60,11 @@ public final class TaskRunnable2 implements Runnable {
                 ((r7.l_2) this.target).remove();
                 return;
             case 3: {
-                n1_2 databaseHolder = (n1_2) this.target;
+                DatabaseHolder databaseHolder = (DatabaseHolder) this.target;
                 // CREATE TABLE without IF NOT EXISTS fails if either table already exists, so this
                 // must run only once per database.
-                databaseHolder.a.execSQL("CREATE TABLE bundles (bundle_id TEXT PRIMARY KEY, create_time_seconds INTEGER, create_time_nanos INTEGER, schema_version INTEGER, total_documents INTEGER, total_bytes INTEGER)");
-                databaseHolder.a.execSQL("CREATE TABLE named_queries (name TEXT PRIMARY KEY, read_time_seconds INTEGER, read_time_nanos INTEGER, bundled_query_proto BLOB)");
+                databaseHolder.database.execSQL("CREATE TABLE bundles (bundle_id TEXT PRIMARY KEY, create_time_seconds INTEGER, create_time_nanos INTEGER, schema_version INTEGER, total_documents INTEGER, total_bytes INTEGER)");
+                databaseHolder.database.execSQL("CREATE TABLE named_queries (name TEXT PRIMARY KEY, read_time_seconds INTEGER, read_time_nanos INTEGER, bundled_query_proto BLOB)");
                 return;
             }
             default: {

@@ -13,7 +13,7 @@ import com.wuerfelapp.R;
 
 import java.util.Iterator;
 
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 
 /**
  * Toolbar clicks by kind: 0 player menu, 1 shop, other tutorial cup; host must match each branch's

@@ -17,7 +17,7 @@ public final class TutorialMenuItemListener implements PopupMenu.OnMenuItemClick
         ActivityTutorial activityTutorial = this.activity;
         // The index passed on is that of the raw title in playerNames. The return value true marks
         // the click as consumed.
-        if (activityTutorial.playerNames.contains(s9.d_2.G(String.valueOf(menuItem.getTitle())).toString())) {
+        if (activityTutorial.playerNames.contains(kotlin.text.StringsKt.trim(String.valueOf(menuItem.getTitle())).toString())) {
             activityTutorial.showNextPlayerDialog(activityTutorial.playerNames.indexOf(String.valueOf(menuItem.getTitle())));
         }
         return true;

@@ -20,21 +20,21 @@ public final class TutorialSelectionListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         ActivityTutorial activityTutorial = this.activity;
         int i2 = this.index;
-        activityTutorial.currentPlayerIndex = i2;
+        activityTutorial.currentPlayer = i2;
         // The throw count restarts for the new player.
         activityTutorial.throwCount = 0;
-        if (activityTutorial.outsideFieldEnabled) {
-            activityTutorial.returnOutsideDice();
+        if (activityTutorial.playLayOut) {
+            activityTutorial.returnAllDices();
         }
-        if (activityTutorial.hideVisible) {
-            if (activityTutorial.hideOnPlayerChange) {
+        if (activityTutorial.playHidden) {
+            if (activityTutorial.hideByNextPlayer) {
                 // Forced to false first, so toggleCup always starts from the uncovered state.
-                activityTutorial.cupCovered = false;
+                activityTutorial.currentlyHidden = false;
                 activityTutorial.toggleCup();
             }
         }
-        if (activityTutorial.rollOnPlayerChange) {
-            activityTutorial.rollDice();
+        if (activityTutorial.rollByNextPlayer) {
+            activityTutorial.throwDices();
         }
     }
 }

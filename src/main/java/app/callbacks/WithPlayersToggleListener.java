@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.IxvoTo.activities.ActivitySettings;
 import com.wuerfelapp.R;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithPlayersToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,7 +20,7 @@ public final class WithPlayersToggleListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         ActivitySettings this_ = settings;
-        Intrinsics.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         SharedPreferences pref = this_.getPrefs();
         // The switch state is stored first. The throw-limit field is then refilled from prefs,
         // showing 3 when MAX_THROW_COUNT was never stored.

@@ -10,9 +10,9 @@ import dispatch.CompleteRunnable;
 public final class CompleteDispatcher implements CompletionCallback {
     public final Executor executor;
     public final Object lock = new Object();
-    public final CompleteListener listener;
+    public final OnCompleteListener listener;
 
-    public CompleteDispatcher(MainThreadExecutor executor, CompleteListener listener) {
+    public CompleteDispatcher(MainThreadExecutor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -49,6 +49,20 @@ public final class TypefaceCompat {
         public ResultHolder(FontLoading.FontCallback callback) {
             this.callback = callback;
         }
+
+        @Override
+        public void onTypefaceRetrieved(Typeface typeface) {
+            if (this.callback != null) {
+                this.callback.onFontRetrieved(typeface);
+            }
+        }
+
+        @Override
+        public void onTypefaceRequestFailed(int reason) {
+            if (this.callback != null) {
+                this.callback.onFontRetrievalFailed(reason);
+            }
+        }
     }
 
     static {

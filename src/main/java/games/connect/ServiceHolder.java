@@ -4,9 +4,9 @@ package games.connect;
  * Immutable holder of one ServiceWrapper, fixed at construction.
  */
 public final class ServiceHolder {
-  public final ServiceWrapper service;
+  public final ServiceWrapper a;
 
   public ServiceHolder(ServiceWrapper service) {
-    this.service = service;
+    this.a = service;
   }
 }

@@ -4,9 +4,9 @@ package games.connect;
  * Immutable holder of one GamesConnectService, fixed at construction.
  */
 public final class ServiceWrapper {
-  public final GamesConnectService service;
+  public final GamesConnectService a;
 
   public ServiceWrapper(GamesConnectService service) {
-    this.service = service;
+    this.a = service;
   }
 }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import app.callbacks.ScreenClickListener;
 
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 
 import com.wuerfelapp.R;
 
 import java.util.LinkedHashMap;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back navigation returns to the screen named by the FROM_ACTIVITY extra.
@@ -28,10 +28,10 @@ public final class ActivityDefineDice extends ActivityHolder {
         String from = getIntent().getStringExtra("FROM_ACTIVITY");
         // SETTINGS and PLAYING reopen that screen. A missing or other value just finishes and
         // falls back to whatever is underneath.
-        if (KotlinChecks.areEqual(from, "SETTINGS")) {
+        if (Intrinsics.areEqual(from, "SETTINGS")) {
             startActivity(new Intent(ActivityDefineDice.this, ActivitySettings.class));
             finish();
-        } else if (KotlinChecks.areEqual(from, "PLAYING")) {
+        } else if (Intrinsics.areEqual(from, "PLAYING")) {
             startActivity(new Intent(ActivityDefineDice.this, ActivityPlaying.class));
             finish();
         } else {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.callbacks.MultiActionClickListener;
 import app.callbacks.NavigationClickListener;
 
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 
 import com.wuerfelapp.R;
 

@@ -23,7 +23,7 @@ import app.callbacks.ItemAnimatorDecoration;
 import app.callbacks.SwitchingClickListener;
 import app.callbacks.SwitchingMenuClickListener;
 
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 
 import com.wuerfelapp.R;
 
@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import preferences.PreferenceWriter;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user reorder players by drag and remove them by swipe. On back, the list is saved as
@@ -57,12 +57,12 @@ public final class ActivityPlayerSelection extends ActivityHolder {
     public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.g_2() {
         @Override
         public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            KotlinChecks.checkNotNullParameter(recyclerView, "recyclerView");
-            KotlinChecks.checkNotNullParameter(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             RecyclerView.Adapter currentAdapter = ActivityPlayerSelection.this.adapter;
 
             if (currentAdapter == null) {
-                KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             currentAdapter.d();
@@ -74,8 +74,8 @@ public final class ActivityPlayerSelection extends ActivityHolder {
 
         @Override
         public final void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-            KotlinChecks.checkNotNullParameter(recyclerView, "recyclerView");
-            KotlinChecks.checkNotNullParameter(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             ActivityPlayerSelection.this.orderChanged = true;
 
             int pos1 = viewHolder.d();
@@ -89,13 +89,13 @@ public final class ActivityPlayerSelection extends ActivityHolder {
             if (currentAdapter != null) {
                 currentAdapter.a.c(pos1, pos2);
             }
-            // Reordering resets game progress, but only if SOMETHING_CHANGED is already set.
+            // Reordering resets game progress.
             ActivityPlayerSelection.this.resetGameState();
         }
 
         @Override
         public final void f(RecyclerView.ViewHolder viewHolder) {
-            KotlinChecks.checkNotNullParameter(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             int position = viewHolder.d();
 
             // The list shrinks before a.d is called, so the adapter's count a() already reflects
@@ -104,7 +104,7 @@ public final class ActivityPlayerSelection extends ActivityHolder {
 
             RecyclerView.Adapter currentAdapter = ActivityPlayerSelection.this.adapter;
             if (currentAdapter == null) {
-                KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             currentAdapter.a.d(position);
@@ -119,11 +119,11 @@ public final class ActivityPlayerSelection extends ActivityHolder {
         super.onBackPressed();
 
         ArrayList<String> playerList = this.playerNames;
-        KotlinChecks.checkNotNullParameter(playerList, "playerNames");
+        Intrinsics.checkNotNullParameter(playerList, "playerNames");
 
-        jsStr = new JsonConverter().serialize(playerList);
+        jsStr = new Gson().toJson(playerList);
         Log.i("Status", "TO JSON: " + jsStr);
-        KotlinChecks.checkNotNullExpressionValue(jsStr, "jsStr");
+        Intrinsics.checkNotNullExpressionValue(jsStr, "jsStr");
 
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences != null) {
@@ -144,11 +144,11 @@ public final class ActivityPlayerSelection extends ActivityHolder {
                     finish();
                 }
             } else {
-                KotlinChecks.throwUninitializedPropertyAccessException("pref");
+                Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
             }
         } else {
-            KotlinChecks.throwUninitializedPropertyAccessException("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
     }
@@ -162,7 +162,7 @@ public final class ActivityPlayerSelection extends ActivityHolder {
         // Mode 0 is MODE_PRIVATE, and this file name must match every other screen that reads
         // these keys.
         SharedPreferences sharedPreferences = getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
-        KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con….PREF_NAME, MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con….PREF_NAME, MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         this.playerNames = JsonListParser.parsePlayerNames(sharedPreferences.getString("JSON_PLAYER_NAMES", ""));
 
@@ -173,7 +173,7 @@ public final class ActivityPlayerSelection extends ActivityHolder {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rcyPlayers);
         PlayerAdapter playerAdapter = this.adapter;
         if (playerAdapter == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -266,7 +266,7 @@ public final class ActivityPlayerSelection extends ActivityHolder {
 
         public PlayerAdapter(ArrayList<String> myPlayerList) {
             super();
-            KotlinChecks.checkNotNullParameter(myPlayerList, "myPlayerList");
+            Intrinsics.checkNotNullParameter(myPlayerList, "myPlayerList");
             this.players = myPlayerList;
         }
 
@@ -287,11 +287,11 @@ public final class ActivityPlayerSelection extends ActivityHolder {
 
         @Override
         public final RecyclerView.ViewHolder f(RecyclerView viewGroup, int i) {
-            KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
             // attachToRoot is false because the RecyclerView adds the row itself.
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_player_selection, viewGroup, false);
-            KotlinChecks.checkNotNullExpressionValue(v, "view");
+            Intrinsics.checkNotNullExpressionValue(v, "view");
             return new PlayerViewHolder(v);
         }
 
@@ -306,11 +306,11 @@ public final class ActivityPlayerSelection extends ActivityHolder {
                 super(v);
 
                 View findViewById = v.findViewById(R.id.tvPlayerName);
-                KotlinChecks.checkNotNullExpressionValue(findViewById, "v.findViewById<TextView>(R.id.tvPlayerName)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById<TextView>(R.id.tvPlayerName)");
                 this.nameView = (TextView) findViewById;
 
                 findViewById = v.findViewById(R.id.tvPos);
-                KotlinChecks.checkNotNullExpressionValue(findViewById, "v.findViewById<TextView>(R.id.tvPos)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById<TextView>(R.id.tvPos)");
                 this.positionView = (TextView) findViewById;
             }
         }
@@ -352,52 +352,48 @@ public final class ActivityPlayerSelection extends ActivityHolder {
     }
 
     /**
-     * Acts only when SOMETHING_CHANGED is already true. It then zeroes the current player and
+     * Sets SOMETHING_CHANGED, zeroes the current player and
      * throw count, sets CURRENTLY_HIDDEN false and removes both dice arrays. Each write is a
      * separate apply.
      */
     public final void resetGameState() {
         SharedPreferences prefs = this.prefs;
         if (prefs == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
 
-        // A key never written reads as false, so nothing is reset.
-        if (!prefs.getBoolean("SOMETHING_CHANGED", false)) {
-            return;
-        }
         prefs = this.prefs;
         if (prefs == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
         PreferenceWriter.putBoolean(prefs, "SOMETHING_CHANGED", true);
 
         prefs = this.prefs;
         if (prefs == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
         prefs.edit().putInt("CURRENT_PLAYER_INT", 0).apply();
 
         prefs = this.prefs;
         if (prefs == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
         prefs.edit().putInt("CURRENT_THROWS", 0).apply();
 
         prefs = this.prefs;
         if (prefs == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
         PreferenceWriter.putBoolean(prefs, "CURRENTLY_HIDDEN", false);
 
         prefs = this.prefs;
         if (prefs == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
         prefs.edit().remove("DICESET_VALUE_ARRAY").apply();
@@ -406,7 +402,7 @@ public final class ActivityPlayerSelection extends ActivityHolder {
         if (prefs != null) {
             prefs.edit().remove("DICESET_VALUE_ARRAY_LAYS_OUTSIDE").apply();
         } else {
-            KotlinChecks.throwUninitializedPropertyAccessException("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
     }

@@ -22,40 +22,41 @@ import app.billing.GameModeDatabase;
 import app.billing.GameModeToken;
 import app.billing.JsonListParser;
 
-import e.i_2;
+import app.base.ActivityHolder;
 
-import h8.h_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import listeners.BackClickListener;
+import app.callbacks.SwitchingClickListener;
 import listeners.CustomDiceSetSwitchListener;
-import listeners.DelayedSettingsTask;
-import listeners.DiceDesignClickListener;
-import listeners.EditPlayersClickListener;
-import listeners.FeedbackClickListener;
-import listeners.GameModeClickListener;
-import listeners.HidingSwitchListener;
-import listeners.MaxSidesClickListener;
-import listeners.PlayersAndThrowsSwitchListener;
-import listeners.RandomNextPlayerSwitchListener;
-import listeners.RotateSwitchListener;
+import app.callbacks.TaskRunnable2;
+import app.callbacks.ToolbarActionListener;
+import app.callbacks.SkipClickListener;
+import app.callbacks.NavigationClickListener;
+import app.callbacks.SwitchingMenuClickListener;
+import app.callbacks.PlayHiddenCheckListener;
+import app.callbacks.ThrowLimitClickListener;
+import app.callbacks.WithPlayersToggleListener;
+import app.callbacks.RandomNextPlayerToggleListener;
+import app.callbacks.RotateToggleListener;
 import app.callbacks.SettingsClickListener;
-import listeners.SettingsPickerClickListener;
+import app.callbacks.SettingsActionListener;
 import app.callbacks.SettingsSwitchListener;
 import app.callbacks.SettingsToggleListener;
-import listeners.ShakeSwitchListener;
-import listeners.ShakeThresholdListener;
-import listeners.SoundsSwitchListener;
+import app.callbacks.ShakeToggleListener;
+import app.callbacks.MotionThresholdListener;
+import app.callbacks.SoundsToggleListener;
 import listeners.ThrowLimitWatcher;
-import listeners.VibrationsSwitchListener;
+import app.callbacks.VibrationToggleListener;
 
 /**
  * Settings screen. It reads and writes the shared preferences file
  * "com.IxvoTo.sharedPreferences" and mirrors each stored value in a view.
  */
-public final class ActivitySettings extends i_2 {
+public final class ActivitySettings extends ActivityHolder {
+   public static final int ZERO_VALUE = 0;
    public ArrayList<GameMode> gameModes = new ArrayList<GameMode>();
    public GameMode activeGameMode;
    public SharedPreferences pref;
@@ -259,7 +260,7 @@ public final class ActivitySettings extends i_2 {
          // If parsing fails, the trace is printed and activeGameMode stays null, so the screen
          // shows Custom.
          try {
-            GameMode parsedMode = (GameMode)(new h_2()).b(json, (new GameModeToken()).b);
+            GameMode parsedMode = (GameMode)(new Gson()).fromJson(json, (new GameModeToken()).getType());
             Log.i("Status", "FROM JSON: " + parsedMode);
             this.activeGameMode = parsedMode;
          } catch (Exception exception) {
@@ -276,7 +277,7 @@ public final class ActivitySettings extends i_2 {
 
       // Set before the views are filled, so clearActiveGameMode stays inert while they change.
       this.ready = true;
-      (new Handler()).postDelayed(new DelayedSettingsTask(1, this), 400L);
+      (new Handler()).postDelayed(new TaskRunnable2(1, this), 400L);
       // Runs after toPref on every opening, so the custom dice set switch always starts off and
       // overrides any stored value.
       this.getPrefs().edit().putBoolean("CUSTOM_DICES_SELECTED", false).apply();
@@ -317,29 +318,29 @@ public final class ActivitySettings extends i_2 {
       // Runs before any listener is attached, so filling the switches, seek bar and throw limit
       // text does not trigger them.
       this.refreshSettings();
-      ((ImageView)this.findCachedView(R.id.ivBack)).setOnClickListener(new BackClickListener(1, this));
-      ((Button)this.findCachedView(R.id.btnFeedback)).setOnClickListener(new FeedbackClickListener(this, 2));
-      ((TextView)this.findCachedView(R.id.tvGameMode)).setOnClickListener(new GameModeClickListener(1, this));
+      ((ImageView)this.findCachedView(R.id.ivBack)).setOnClickListener(new SwitchingClickListener(1, this));
+      ((Button)this.findCachedView(R.id.btnFeedback)).setOnClickListener(new NavigationClickListener(this, 2));
+      ((TextView)this.findCachedView(R.id.tvGameMode)).setOnClickListener(new SwitchingMenuClickListener(1, this));
       ((ImageView)this.findCachedView(R.id.ivRemoveGameMode)).setOnClickListener(new SettingsClickListener(this, 1));
-      ((ImageView)this.findCachedView(R.id.ivAddGameMode)).setOnClickListener(new SettingsPickerClickListener(this, 1));
-      ((SwitchCompat)this.findCachedView(R.id.swWithPlayersAndThrows)).setOnCheckedChangeListener(new PlayersAndThrowsSwitchListener(this));
-      ((Button)this.findCachedView(R.id.btnEditPlayers)).setOnClickListener(new EditPlayersClickListener(this, defaultValue));
+      ((ImageView)this.findCachedView(R.id.ivAddGameMode)).setOnClickListener(new SettingsActionListener(this, 1));
+      ((SwitchCompat)this.findCachedView(R.id.swWithPlayersAndThrows)).setOnCheckedChangeListener(new WithPlayersToggleListener(this));
+      ((Button)this.findCachedView(R.id.btnEditPlayers)).setOnClickListener(new SkipClickListener(this, defaultValue));
       ((EditText)this.findCachedView(R.id.etThrowLimit)).addTextChangedListener(new ThrowLimitWatcher(this));
-      ((SwitchCompat)this.findCachedView(R.id.swRollByNextPlayer)).setOnCheckedChangeListener(new SettingsSwitchListener(this, 1));
-      ((SwitchCompat)this.findCachedView(R.id.swHideByNextPlayer)).setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
-      ((SwitchCompat)this.findCachedView(R.id.swRandomizeNextPlayer)).setOnCheckedChangeListener(new RandomNextPlayerSwitchListener(this));
+      ((SwitchCompat)this.findCachedView(R.id.swRollByNextPlayer)).setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
+      ((SwitchCompat)this.findCachedView(R.id.swHideByNextPlayer)).setOnCheckedChangeListener(new SettingsSwitchListener(this, 1));
+      ((SwitchCompat)this.findCachedView(R.id.swRandomizeNextPlayer)).setOnCheckedChangeListener(new RandomNextPlayerToggleListener(this));
       ((SwitchCompat)this.findCachedView(R.id.swCustomDiceSet)).setOnCheckedChangeListener(new CustomDiceSetSwitchListener(this));
       ((Button)this.findCachedView(R.id.btnEditDiceSet)).setOnClickListener(new SettingsClickListener(this, defaultValue));
-      ((TextView)this.findCachedView(R.id.tvDiceCount)).setOnClickListener(new SettingsPickerClickListener(this, defaultValue));
-      ((TextView)this.findCachedView(R.id.tvMaxSides)).setOnClickListener(new MaxSidesClickListener(defaultValue, this));
-      ((SwitchCompat)this.findCachedView(R.id.swWithHiding)).setOnCheckedChangeListener(new HidingSwitchListener(this));
-      ((SwitchCompat)this.findCachedView(R.id.swWithOutside)).setOnCheckedChangeListener(new SettingsSwitchListener(this, defaultValue));
-      ((SwitchCompat)this.findCachedView(R.id.swShowSum)).setOnCheckedChangeListener(new SettingsToggleListener(this, defaultValue));
-      ((TextView)this.findCachedView(R.id.tvDiceDesign)).setOnClickListener(new DiceDesignClickListener(this, 1));
-      ((SwitchCompat)this.findCachedView(R.id.swSounds)).setOnCheckedChangeListener(new SoundsSwitchListener(this));
-      ((SwitchCompat)this.findCachedView(R.id.swVibrations)).setOnCheckedChangeListener(new VibrationsSwitchListener(this));
-      ((SwitchCompat)this.findCachedView(R.id.swRotate)).setOnCheckedChangeListener(new RotateSwitchListener(this));
-      ((SwitchCompat)this.findCachedView(R.id.swShake)).setOnCheckedChangeListener(new ShakeSwitchListener(this));
-      ((SeekBar)this.findCachedView(R.id.sbShakeThreshold)).setOnSeekBarChangeListener(new ShakeThresholdListener(this));
+      ((TextView)this.findCachedView(R.id.tvDiceCount)).setOnClickListener(new SettingsActionListener(this, defaultValue));
+      ((TextView)this.findCachedView(R.id.tvMaxSides)).setOnClickListener(new ThrowLimitClickListener(defaultValue, this));
+      ((SwitchCompat)this.findCachedView(R.id.swWithHiding)).setOnCheckedChangeListener(new PlayHiddenCheckListener(this));
+      ((SwitchCompat)this.findCachedView(R.id.swWithOutside)).setOnCheckedChangeListener(new SettingsToggleListener(this, defaultValue));
+      ((SwitchCompat)this.findCachedView(R.id.swShowSum)).setOnCheckedChangeListener(new SettingsSwitchListener(this, defaultValue));
+      ((TextView)this.findCachedView(R.id.tvDiceDesign)).setOnClickListener(new ToolbarActionListener(this, 1));
+      ((SwitchCompat)this.findCachedView(R.id.swSounds)).setOnCheckedChangeListener(new SoundsToggleListener(this));
+      ((SwitchCompat)this.findCachedView(R.id.swVibrations)).setOnCheckedChangeListener(new VibrationToggleListener(this));
+      ((SwitchCompat)this.findCachedView(R.id.swRotate)).setOnCheckedChangeListener(new RotateToggleListener(this));
+      ((SwitchCompat)this.findCachedView(R.id.swShake)).setOnCheckedChangeListener(new ShakeToggleListener(this));
+      ((SeekBar)this.findCachedView(R.id.sbShakeThreshold)).setOnSeekBarChangeListener(new MotionThresholdListener(this));
    }
 }

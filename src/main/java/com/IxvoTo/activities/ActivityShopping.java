@@ -27,12 +27,11 @@ import app.callbacks.SwitchingClickListener;
 
 import com.wuerfelapp.R;
 
-import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 
-import collections.ImmutableListFactory;
-import collections.ProductParamsList;
+import com.google.common.collect.ImmutableList;
 
 import purchases.ProductDetailsInfo;
 
@@ -44,36 +43,36 @@ import java.util.Objects;
 
 import runtime.ProductHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import helpers.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public final class ActivityShopping extends ActivityHolder {
     public LinkedHashMap viewCache = new LinkedHashMap();
     public ArrayList<ProductSelection> myProducts = new ArrayList<>();
     public ProductAdapter adapter;
     public List<ProductDetailsInfo> productDetails;
-    public SharedPreferences pref;
-    public int selectedWuerfelDesign;
-    public int selectedWuerfelbecherDesign;
+    public SharedPreferences prefs;
+    public int selectedDice;
+    public int selectedCup;
     /**
      * Index 0 is the premium package id that updateProducts compares against.
      */
-    public final ProductParamsList productIds=ImmutableListFactory
-			.listOfStrings("premiumpackage", "1metaldices", "2woodendices", "3stonedices", "4magicdices", "5spacedices", "6space2dices", "7steampunkdices", "8runesdices", "cup1wood", "cup2leather", "cup3silver", new String[]{"cup4gold"});
+    public final ImmutableList productIds=ImmutableList
+			.of("premiumpackage", "1metaldices", "2woodendices", "3stonedices", "4magicdices", "5spacedices", "6space2dices", "7steampunkdices", "8runesdices", "cup1wood", "cup2leather", "cup3silver", new String[]{"cup4gold"});
     /**
      * The index equals the design tag, and index 0 is the free default design. The cup images
      * below follow the same rule.
      */
-    public final ProductParamsList diceImages=ImmutableListFactory
-			.listOfInts(R.drawable.dicepreview_0normal, R.drawable.dicepreview_1metall, R.drawable.dicepreview_2wood, R.drawable.dicepreview_3stone, R.drawable.dicepreview_4magic, R.drawable.dicepreview_5space, R.drawable.dicepreview_6space2, R.drawable.dicepreview_7steampunk, R.drawable.dicepreview_8runes);
-    public final ProductParamsList cupImages=ImmutableListFactory
-			.listOfInts(R.drawable.cup_0red, R.drawable.cup_1wood, R.drawable.cup_2leather, R.drawable.cup_3silver, R.drawable.cup_4gold);
+    public final ImmutableList diceImages=ImmutableList
+			.of(R.drawable.dicepreview_0normal, R.drawable.dicepreview_1metall, R.drawable.dicepreview_2wood, R.drawable.dicepreview_3stone, R.drawable.dicepreview_4magic, R.drawable.dicepreview_5space, R.drawable.dicepreview_6space2, R.drawable.dicepreview_7steampunk, R.drawable.dicepreview_8runes);
+    public final ImmutableList cupImages=ImmutableList
+			.of(R.drawable.cup_0red, R.drawable.cup_1wood, R.drawable.cup_2leather, R.drawable.cup_3silver, R.drawable.cup_4gold);
     public static final int DEFAULT_DESIGN = 0;
     public ArrayList<Boolean> wuerfelUnlockedEntries = new ArrayList<>();
-    public ArrayList<Boolean> wuerfelWasSelectedEntries = new ArrayList<>();
+    public ArrayList<Boolean> unlockedDice = new ArrayList<>();
     public ArrayList<Boolean> cupUnlockedEntries = new ArrayList<>();
-    public ArrayList<Boolean> cupWasSelectedEntries = new ArrayList<>();
+    public ArrayList<Boolean> unlockedCup = new ArrayList<>();
 
     /**
      * One row of the shop list. Equality and hash cover every field, including the non-final
@@ -201,7 +200,7 @@ public final class ActivityShopping extends ActivityHolder {
         }
     }
 
-    public static final class ProductAdapter extends RecyclerView.e_2 {
+    public static final class ProductAdapter extends RecyclerView.Adapter {
         public final ActivityShopping activity;
         public final ArrayList<ProductSelection> myProductsList;
 
@@ -218,7 +217,7 @@ public final class ActivityShopping extends ActivityHolder {
 
         // Inflates a product card
         @Override
-        public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+        public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
             ViewGroup parentView = parent;
 			View itemView = LayoutInflater.from(parentView.getContext()).inflate(R.layout.recycler_product_card, parentView, false);
             return new ProductViewHolder(itemView);
@@ -226,7 +225,7 @@ public final class ActivityShopping extends ActivityHolder {
 
         // Binds a product to its card
         @Override
-        public final void e(RecyclerView.b0_2 holder, int position) {
+        public final void e(RecyclerView.ViewHolder holder, int position) {
             ProductViewHolder viewHolder = (ProductViewHolder) holder;
             ProductHolder selectedProduct = new ProductHolder();
             // The entry is wrapped in a holder so the click listeners below receive this product.
@@ -245,8 +244,8 @@ public final class ActivityShopping extends ActivityHolder {
             }
 
             // Standard-Zust√§nde setzen
-            viewHolder.titleView.setTextColor(ColorHelper.getColor(activity, R.color.text));
-            viewHolder.descriptionView.setTextColor(ColorHelper.getColor(activity, R.color.textGrey));
+            viewHolder.titleView.setTextColor(ContextCompat.getColor(activity, R.color.text));
+            viewHolder.descriptionView.setTextColor(ContextCompat.getColor(activity, R.color.textGrey));
             viewHolder.cardContainer.setBackgroundResource(0);
             viewHolder.lockView.setVisibility(View.INVISIBLE);
             viewHolder.imageView.setAlpha(1.0f);
@@ -265,7 +264,7 @@ public final class ActivityShopping extends ActivityHolder {
             if (((ProductSelection)selectedProduct.value).isSelected) {
                 viewHolder.buyButton.setText(activity.getString(R.string.Selected));
                 viewHolder.buyButton.setContentDescription(activity.getString(R.string.Selected));
-                viewHolder.buyButton.setTextColor(ColorHelper.getColor(activity, R.color.colorWhite));
+                viewHolder.buyButton.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
                 viewHolder.buyButton.setBackgroundResource(R.drawable.btn_bg_r_primary_selected);
                 viewHolder.buyButton.setOnClickListener(new MultiActionClickListener(1, this));
                 viewHolder.cardContainer.setBackgroundResource(R.drawable.card_background_selected);
@@ -274,32 +273,32 @@ public final class ActivityShopping extends ActivityHolder {
                 viewHolder.buyButton.setText(activity.getString(R.string.Thanks));
                 viewHolder.buyButton.setContentDescription(activity.getString(R.string.Thanks));
                 viewHolder.buyButton.setBackgroundResource(R.drawable.btn_bg_r_primary_selected);
-                viewHolder.buyButton.setTextColor(ColorHelper.getColor(activity, R.color.colorWhite));
+                viewHolder.buyButton.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
                 viewHolder.buyButton.setOnClickListener(new SwitchingClickListener(2, this));
                 viewHolder.cardContainer.setBackgroundResource(R.drawable.card_background_selected);
 
             } else if (((ProductSelection)selectedProduct.value).isUnlocked) {
                 viewHolder.buyButton.setBackgroundResource(R.drawable.btn_bg_r_primary);
-                viewHolder.buyButton.setTextColor(ColorHelper.getColor(activity, R.color.colorWhite));
+                viewHolder.buyButton.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
                 viewHolder.buyButton.setText(activity.getString(R.string.Choose));
                 viewHolder.buyButton.setContentDescription(activity.getString(R.string.Choose) + " " + ((ProductSelection)selectedProduct.value).name);
                 viewHolder.buyButton.setOnClickListener(new PurchaseClickListener(this, selectedProduct));
             } else {
                 // Gesperrt
                 viewHolder.buyButton.setBackgroundResource(R.drawable.btn_bg_r_lightgrey);
-                viewHolder.buyButton.setTextColor(ColorHelper.getColor(activity, R.color.colorDarkGrey));
+                viewHolder.buyButton.setTextColor(ContextCompat.getColor(activity, R.color.colorDarkGrey));
                 viewHolder.buyButton.setText(((ProductSelection)selectedProduct.value).price);
                 viewHolder.buyButton.setContentDescription(activity.getString(R.string.Buy) + " " + ((ProductSelection)selectedProduct.value).name + activity.getString(R.string.For) + " " + ((ProductSelection)selectedProduct.value).price);
                 viewHolder.buyButton.setOnClickListener(new BuyClickListener(this, selectedProduct));
 
-                viewHolder.titleView.setTextColor(ColorHelper.getColor(activity, R.color.textLockedTitle));
-                viewHolder.descriptionView.setTextColor(ColorHelper.getColor(activity, R.color.textLocked));
+                viewHolder.titleView.setTextColor(ContextCompat.getColor(activity, R.color.textLockedTitle));
+                viewHolder.descriptionView.setTextColor(ContextCompat.getColor(activity, R.color.textLocked));
                 viewHolder.imageView.setAlpha(0.4f);
                 viewHolder.cardView.setAlpha(0.7f);
                 viewHolder.lockView.setVisibility(View.VISIBLE);
             }
         }
-        public static final class ProductViewHolder extends RecyclerView.b0_2 {
+        public static final class ProductViewHolder extends RecyclerView.ViewHolder {
             public final TextView titleView;
             public final TextView descriptionView;
             public final ImageView imageView;
@@ -351,20 +350,20 @@ public final class ActivityShopping extends ActivityHolder {
         super.onCreate(bundle);
         setContentView(R.layout.activity_shopping);
         SharedPreferences pref = getSharedPreferences("com.IxvoTo.sharedPreferences", MODE_PRIVATE);
-        this.pref = pref;
+        this.prefs = pref;
         // A missing key yields 0, the free default design; the same applies to the cup below.
-        this.selectedWuerfelDesign = pref.getInt("WUERFELDESIGN_SELECTED", 0);
-        SharedPreferences sharedPreferences2 = this.pref;
-        this.selectedWuerfelbecherDesign = sharedPreferences2.getInt("WUERFELBECHERDESIGN_SELECTED", 0);
-        ((ImageView) findViewCached(R.id.ivBack)).setOnClickListener(new ActivityActionListener(this, 1));
+        this.selectedDice = pref.getInt("WUERFELDESIGN_SELECTED", 0);
+        SharedPreferences sharedPreferences2 = this.prefs;
+        this.selectedCup = sharedPreferences2.getInt("WUERFELBECHERDESIGN_SELECTED", 0);
+        ((ImageView) findCachedView(R.id.ivBack)).setOnClickListener(new ActivityActionListener(this, 1));
         loadUnlockState();
         // The adapter keeps the same list object that updateProducts clears and refills, so later
         // updates reach the RecyclerView without a new adapter.
         this.adapter = new ProductAdapter(this, this.myProducts);
-        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rcyProduct);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rcyProduct);
         ProductAdapter productAdapter = this.adapter;
         recyclerView.setAdapter(productAdapter);
-        ((RecyclerView) findViewCached(R.id.rcyProduct)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) findCachedView(R.id.rcyProduct)).setLayoutManager(new LinearLayoutManager(1));
         new BillingManager(this).startConnection();
     }
 
@@ -414,15 +413,15 @@ public final class ActivityShopping extends ActivityHolder {
         q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_CUP_3SILVER", false, cupWasSelected);
         q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_CUP_4GOLD", false, cupWasSelected);
 
-        ArrayList asList = ArrayUtils.asList(new ArrayList[]{wuerfelUnlocked, wuerfelWasSelected, cupUnlocked, cupWasSelected});
+        ArrayList asList = CollectionsKt.arrayListOf(new ArrayList[]{wuerfelUnlocked, wuerfelWasSelected, cupUnlocked, cupWasSelected});
         ArrayList<Boolean> element1 = (ArrayList<Boolean>) asList.get(0);
         this.wuerfelUnlockedEntries = element1;
         ArrayList<Boolean> element2 = (ArrayList<Boolean>) asList.get(1);
-        this.wuerfelWasSelectedEntries = element2;
+        this.unlockedDice = element2;
         ArrayList<Boolean> element3 = (ArrayList<Boolean>) asList.get(2);
         this.cupUnlockedEntries = element3;
         ArrayList<Boolean> element4 = (ArrayList<Boolean>) asList.get(3);
-        this.cupWasSelectedEntries = element4;
+        this.unlockedCup = element4;
     }
 
     /**
@@ -450,13 +449,13 @@ public final class ActivityShopping extends ActivityHolder {
                 // and isSelected, and stamps purchaseTime. The zero image hides the picture on the
                 // card. isUnlocked and wasSelected read the same key, so the badge never shows on
                 // the package.
-                ProductSelection productSelection = new ProductSelection(productDetail, productDetail.productId, productDetail.name, productDetail.description, productDetail.getOneTimeOffer().formattedPrice, 0, 0, this.pref.getBoolean("PREMIUM_PACKAGE", false), this.pref.getBoolean("PREMIUM_PACKAGE", false), false, false, true, 5728);
+                ProductSelection productSelection = new ProductSelection(productDetail, productDetail.productId, productDetail.name, productDetail.description, productDetail.getOneTimeOffer().formattedPrice, 0, 0, this.prefs.getBoolean("PREMIUM_PACKAGE", false), this.prefs.getBoolean("PREMIUM_PACKAGE", false), false, false, true, 5728);
                 arrayList.add(0, productSelection);
 
             } else {
                 String str = productDetail.productId;
                 boolean isCup = false;
-                if (StringUtils.contains(str, "dices")) {
+                if (StringsKt.contains(str, "dices", false)) {
                     // The counter is raised before use, so the first dice product gets index 1;
                     // index 0 of the image and unlock lists belongs to the free default design.
                     // Those lists hold nine entries, so more than eight dice products would run
@@ -464,7 +463,7 @@ public final class ActivityShopping extends ActivityHolder {
                     wuerfel_index++;
                 } else {
                     String str2 = productDetail.productId;
-                    isCup = StringUtils.contains(str2, "cup");
+                    isCup = StringsKt.contains(str2, "cup", false);
                     if (isCup) {
                         // Cups also start at index 1. cupImages and the cup flag lists hold five
                         // entries, so at most four cup products fit.
@@ -479,11 +478,11 @@ public final class ActivityShopping extends ActivityHolder {
                             productDetail.name, productDetail.description, productDetail.getOneTimeOffer().formattedPrice,
                             ((Number)this.diceImages.get(wuerfel_index)).intValue(),
                             wuerfel_index, this.wuerfelUnlockedEntries.get(wuerfel_index),
-                            this.wuerfelWasSelectedEntries.get(wuerfel_index), wuerfel_index == this.selectedWuerfelDesign, false, false, 6144);
+                            this.unlockedDice.get(wuerfel_index), wuerfel_index == this.selectedDice, false, false, 6144);
                     ArrayList<ProductSelection> arrayList2 = this.myProducts;
                     arrayList2.add(productSelection2);
                 } else {
-                    ProductSelection productSelection3 = new ProductSelection(productDetail, productDetail.productId, productDetail.name, productDetail.description, productDetail.getOneTimeOffer().formattedPrice, ((Number)this.cupImages.get(cup_index)).intValue(), cup_index, this.cupUnlockedEntries.get(cup_index).booleanValue(), this.cupWasSelectedEntries.get(cup_index).booleanValue(), cup_index == this.selectedWuerfelbecherDesign, true, false, 6144);
+                    ProductSelection productSelection3 = new ProductSelection(productDetail, productDetail.productId, productDetail.name, productDetail.description, productDetail.getOneTimeOffer().formattedPrice, ((Number)this.cupImages.get(cup_index)).intValue(), cup_index, this.cupUnlockedEntries.get(cup_index).booleanValue(), this.unlockedCup.get(cup_index).booleanValue(), cup_index == this.selectedCup, true, false, 6144);
                     ArrayList<ProductSelection> arrayList3 = this.myProducts;
                     arrayList3.add(productSelection3);
                 }
@@ -498,7 +497,7 @@ public final class ActivityShopping extends ActivityHolder {
             // Index 1 puts the free dice design just below the premium package, but only when the
             // premium product was in the list; otherwise it lands after the first dice product.
             // Mask 7168 (4096+2048+1024) stamps purchaseTime and clears isCup and isPackage.
-            arrayList4.add(1, new ProductSelection(null, "NONE", string, string2, "0,00 \u20ac", R.drawable.dicepreview_0normal, 0, true, true, this.selectedWuerfelDesign == DEFAULT_DESIGN, false, false, 7168));
+            arrayList4.add(1, new ProductSelection(null, "NONE", string, string2, "0,00 \u20ac", R.drawable.dicepreview_0normal, 0, true, true, this.selectedDice == DEFAULT_DESIGN, false, false, 7168));
             ArrayList<ProductSelection> arrayList5 = this.myProducts;
             String string3 = getString(R.string.NormalCup);
             String string4 = getString(R.string.NormalCupDescription);
@@ -506,7 +505,7 @@ public final class ActivityShopping extends ActivityHolder {
             // dice products at 2 to 9, so the default cup heads the cups. This needs at least ten
             // entries in the list and all dice delivered before any cup. With fewer entries, add
             // throws IndexOutOfBoundsException.
-            arrayList5.add(10, new ProductSelection(null, "NONE", string3, string4, "0,00 \u20ac", R.drawable.cup_0red, 0, true, true, this.selectedWuerfelbecherDesign == DEFAULT_DESIGN, true, false, 6144));
+            arrayList5.add(10, new ProductSelection(null, "NONE", string3, string4, "0,00 \u20ac", R.drawable.cup_0red, 0, true, true, this.selectedCup == DEFAULT_DESIGN, true, false, 6144));
 
             // The refresh is posted with runOnUiThread, so it runs on the UI thread whichever
             // thread called this method.
@@ -517,7 +516,7 @@ public final class ActivityShopping extends ActivityHolder {
      * Only found views are cached. An id absent from the layout is looked up again on every call
      * and yields null. Keys are the ids boxed as Integer.
      */
-    public final View findViewCached(int id) {
+    public final View findCachedView(int id) {
         LinkedHashMap linkedHashMap = this.viewCache;
 
         View view = (View) linkedHashMap.get(id);

@@ -17,11 +17,11 @@ import com.wuerfelapp.R;
 import app.billing.FirestoreHolder;
 import app.billing.SplashRedirectListener;
 
-import e.i_2;
+import app.base.ActivityHolder;
 
-import games.connect.a0_2;
-import games.connect.p_2;
-import games.connect.q_2;
+import games.connect.GamesConnectService;
+import games.connect.GamesSdkInitializer;
+import games.connect.GamesServiceFactory;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -48,7 +48,7 @@ import t7.v_2;
  * Launch screen. It may start the first download of the default game modes, counts one visit per
  * day and then requests a sign in.
  */
-public class ActivitySplash extends i_2 {
+public class ActivitySplash extends ActivityHolder {
     public SharedPreferences preferences;
     public boolean downloadStarted = false;
 
@@ -58,7 +58,7 @@ public class ActivitySplash extends i_2 {
         getWindow().setFlags(1024, 1024);
         getWindow().getDecorView().setSystemUiVisibility(4610);
         setContentView(R.layout.activity_splash_screen);
-        a0_2.b(getApplication());
+        GamesSdkInitializer.initialize(getApplication());
         this.preferences = getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
         // The download starts only while DOWNLOADED_GAMEMODE is below 1, so it is skipped once
         // that count reaches 1.
@@ -109,13 +109,13 @@ public class ActivitySplash extends i_2 {
             this.preferences.edit().putInt("VISIT_COUNT", count).apply();
             this.preferences.edit().putLong("LAST_DATE", curDate).apply();
         }
-        a0_2.a();
-        a0_2.a();
-        AtomicReference sdkReference = a0_2.d;
-        p_2 gamesClient = q_2.a(((a0_2) sdkReference.get()).a);
-        a0_2.a();
-        q_2.a(((a0_2) sdkReference.get()).a);
-        gamesClient.c().c(new SignInResultCallback(this));
+        GamesSdkInitializer.checkInitialized();
+        GamesSdkInitializer.checkInitialized();
+        AtomicReference sdkReference = GamesSdkInitializer.instance;
+        GamesConnectService gamesClient = GamesServiceFactory.create(((GamesSdkInitializer) sdkReference.get()).application);
+        GamesSdkInitializer.checkInitialized();
+        GamesServiceFactory.create(((GamesSdkInitializer) sdkReference.get()).application);
+        gamesClient.getSignInTask().c(new SignInResultCallback(this));
     }
 
     public final void openNextScreen() {

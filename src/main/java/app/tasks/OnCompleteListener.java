@@ -3,6 +3,6 @@ package app.tasks;
 /**
  * Called with every finished task, successful or not; CompleteDispatcher does not filter.
  */
-public interface CompleteListener<ResultT> {
-    void onComplete(TaskResult task);
+public interface OnCompleteListener<ResultT> {
+    void onComplete(Task task);
 }

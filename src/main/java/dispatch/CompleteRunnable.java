@@ -1,0 +1,26 @@
+package dispatch;
+
+import app.tasks.CompleteDispatcher;
+import app.tasks.TaskResult;
+
+/**
+ * Posted by CompleteDispatcher; hands the finished task to its listener. The int is an unused kind.
+ */
+public final class CompleteRunnable implements Runnable {
+    public final CompleteDispatcher dispatcher;
+    public final TaskResult task;
+
+    public CompleteRunnable(int kind, CompleteDispatcher dispatcher, TaskResult task) {
+        this.dispatcher = dispatcher;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.dispatcher.lock) {
+            if (this.dispatcher.listener != null) {
+                this.dispatcher.listener.onComplete(this.task);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package dispatch;
+
+import app.tasks.FailureDispatcher;
+import app.tasks.TaskResult;
+
+/**
+ * Posted by FailureDispatcher; hands the task's exception to its listener.
+ */
+public final class FailureRunnable implements Runnable {
+    public final FailureDispatcher dispatcher;
+    public final TaskResult task;
+
+    public FailureRunnable(FailureDispatcher dispatcher, TaskResult task) {
+        this.dispatcher = dispatcher;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.dispatcher.lock) {
+            if (this.dispatcher.listener != null) {
+                this.dispatcher.listener.onFailure(this.task.getException());
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package dispatch;
+
+import app.tasks.SuccessDispatcher;
+import app.tasks.TaskResult;
+
+/**
+ * Posted by SuccessDispatcher; hands the task's result to its listener. The int is an unused kind.
+ */
+public final class SuccessRunnable implements Runnable {
+    public final SuccessDispatcher dispatcher;
+    public final TaskResult task;
+
+    public SuccessRunnable(SuccessDispatcher dispatcher, TaskResult task, int kind) {
+        this.dispatcher = dispatcher;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.dispatcher.lock) {
+            if (this.dispatcher.listener != null) {
+                this.dispatcher.listener.onSuccess(this.task.getResult());
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Firestore's OnlineState (core.ConnectionState).
+package core;
+
+public enum ConnectionState {
+    UNKNOWN, ONLINE, OFFLINE
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.core's DrawableCompat (drawable.DrawableTinting): wrap and setTintMode.
+package drawable;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableTinting {
+    /** From API 23 every drawable takes tints itself, so it is returned as is. */
+    public static Drawable wrapForTint(Drawable drawable) {
+        return drawable;
+    }
+
+    public static final class DrawableTintCompat {
+        public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
+            drawable.setTintMode(mode);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for androidx.sqlite's FrameworkSQLiteStatement (i1.SqlStatement): delegates to a framework SQLiteStatement.
+package i1;
+
+import android.database.sqlite.SQLiteStatement;
+
+public class SqlStatement extends SqlBinder {
+    public final SQLiteStatement statement;
+
+    public SqlStatement(SQLiteStatement statement) {
+        super(statement);
+        this.statement = statement;
+    }
+
+    public void execute() {
+        statement.execute();
+    }
+
+    public long executeInsert() {
+        return statement.executeInsert();
+    }
+
+    public int executeUpdateDelete() {
+        return statement.executeUpdateDelete();
+    }
+
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a Firebase Firestore row consumer (local.RowCollector): collects each row's first column.
+package local;
+
+import android.database.Cursor;
+
+import java.util.Set;
+import java.util.function.Consumer;
+
+public final class RowCollector implements Consumer<Cursor> {
+    public final int kind;
+    public final Set<String> values;
+
+    public RowCollector(int kind, Set<String> values) {
+        this.kind = kind;
+        this.values = values;
+    }
+
+    @Override
+    public void accept(Cursor row) {
+        values.add(row.getString(0));
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for a Firebase Firestore row consumer (local.RowFlagConsumer): flags a BUILD_OVERLAYS row.
+package local;
+
+import android.database.Cursor;
+
+import java.util.function.Consumer;
+
+public final class RowFlagConsumer implements Consumer<Cursor> {
+    public final int kind;
+    public final Boolean[] found;
+
+    public RowFlagConsumer(int kind, Boolean[] found) {
+        this.kind = kind;
+        this.found = found;
+    }
+
+    @Override
+    public void accept(Cursor row) {
+        if ("BUILD_OVERLAYS".equals(row.getString(0))) {
+            found[0] = Boolean.TRUE;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Firestore gRPC status callback (remote.StatusListener).
+package remote;
+
+public interface StatusListener {
+    void onStatus(rpc.CallStatus status);
+}

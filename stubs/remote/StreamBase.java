@@ -1,0 +1,25 @@
+// Stand-in for Firebase Firestore's AbstractStream (remote.StreamBase, also z7.a_2): a stream state machine without a network.
+package remote;
+
+public class StreamBase {
+    public StreamState state = StreamState.Initial;
+
+    /** Opens the stream: no network here, so it goes straight to Open. */
+    public void start() {
+        verify.Checks.check(state == StreamState.Initial, "Already started");
+        state = StreamState.Open;
+    }
+
+    public boolean isStarted() {
+        return state == StreamState.Starting || state == StreamState.Open || state == StreamState.Healthy || state == StreamState.Backoff;
+    }
+
+    /** StreamObserver: the stream's callbacks. */
+    public static final class StreamObserver {
+        public final StreamBase this$0;
+
+        public StreamObserver(StreamBase stream) {
+            this.this$0 = stream;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for gRPC's ManagedChannel (s8.l0_2): a channel with no transport.
+package s8;
+
+public final class l0_2 {
+    public boolean shutdown;
+
+    /** shutdownNow */
+    public l0_2 i0() {
+        shutdown = true;
+        return this;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for a Mobile Ads ad-event hub (y4.cq0): q() session, r() listener set, n() renderer.
+package y4;
+
+public class cq0 {
+    public final Session session;
+    public final ao0 listeners = new ao0();
+    public final Renderer renderer;
+
+    public cq0(Session session, Renderer renderer) {
+        this.session = session;
+        this.renderer = renderer;
+    }
+
+    public Session q() {
+        return session;
+    }
+
+    public ao0 r() {
+        return listeners;
+    }
+
+    public Renderer n() {
+        return renderer;
+    }
+
+    public interface Session {
+        void zza();
+    }
+
+    public interface Renderer {
+        void v0();
+    }
+}

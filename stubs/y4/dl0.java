@@ -1,0 +1,10 @@
+// Stand-in for Mobile Ads' ad-loader module (y4.dl0).
+package y4;
+
+public class dl0 {
+    public final uy a;
+
+    public dl0(uy a) {
+        this.a = a;
+    }
+}

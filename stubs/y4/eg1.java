@@ -1,0 +1,10 @@
+// Stand-in for Play Games' RemoteCall of the game-run-token sign-in (y4.eg1).
+package y4;
+
+public final class eg1 {
+    public final String a;
+
+    public eg1(String gameRunToken) {
+        this.a = gameRunToken;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads client listener (y4.mn).
+package y4;
+
+public class mn {
+}

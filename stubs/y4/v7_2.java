@@ -1,0 +1,14 @@
+// Stand-in for Play Games' RemoteCall of the GamesConnect sign-in (y4.v7_2): kind 8, client and request.
+package y4;
+
+public final class v7_2 {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public v7_2(int kind, Object client, Object request) {
+        this.a = kind;
+        this.b = client;
+        this.c = request;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a Mobile Ads mediation adapter wrapper (y4.yg1): a = the adapter.
+package y4;
+
+public class yg1 {
+    public final Adapter a;
+
+    public yg1(Adapter a) {
+        this.a = a;
+    }
+
+    public interface Adapter {
+        void D2(boolean flag);
+
+        void q0(q4.b_2 context);
+    }
+}
