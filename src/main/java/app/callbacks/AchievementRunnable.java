@@ -38,8 +38,8 @@ public final class AchievementRunnable implements Runnable {
     @Override
     public final void run() {
         AlertDialog dialog;
-        g5.c0_2 holder;
-        g5.m_2 serviceWrapper;
+        games.connect.ServiceHolder holder;
+        games.connect.ServiceWrapper serviceWrapper;
         m61 shapedResponse;
         switch (this.kind) {
             case 0: {
