@@ -426,12 +426,14 @@ public final class ActivityShopping extends ActivityHolder {
 
     /**
      * Rebuilds the product list from the billing details. It clears the list first so repeated
-     * calls do not duplicate entries, and reloads the unlock flags so new purchases show as
-     * unlocked.
+     * calls do not duplicate entries, and reloads the unlock flags and the selected designs so new
+     * purchases show as unlocked and selected.
      */
     public final void updateProducts(List<ProductDetailsInfo> list) {
         this.myProducts.clear();
         loadUnlockState();
+        this.selectedDice = this.prefs.getInt("WUERFELDESIGN_SELECTED", 0);
+        this.selectedCup = this.prefs.getInt("WUERFELBECHERDESIGN_SELECTED", 0);
 
         Iterator<ProductDetailsInfo> productDetailIterator = list.iterator();
 

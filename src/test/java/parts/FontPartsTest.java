@@ -1,0 +1,88 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Looper;
+
+import com.wuerfelapp.R;
+
+import font.compat.TypefaceCompat;
+import fontrequest.FontFetcher;
+import fontrequest.FontQuery;
+import resources.FontFamilies;
+import resources.FontLoading;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FontPartsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Resources res = context.getResources();
+    private final List<Object> heard = new ArrayList<>();
+    private final FontLoading.FontCallback callback = new FontLoading.FontCallback() {
+        @Override
+        public void onFontRetrieved(Typeface typeface) {
+            heard.add(typeface);
+        }
+
+        @Override
+        public void onFontRetrievalFailed(int reason) {
+            heard.add(reason);
+        }
+    };
+
+    private Typeface load(String query, String path) {
+        FontFamilies.ProviderEntry entry = new FontFamilies.ProviderEntry(new FontQuery("auth", "pkg", query, null), 0, -1, null);
+        return TypefaceCompat.createFromResult(context, entry, res, R.string.app_name, path, 0, 0, callback, true);
+    }
+
+    private Typeface cached(String path) {
+        return TypefaceCompat.typefaceCache.get(TypefaceCompat.createCacheKey(res, R.string.app_name, path, 0, 0));
+    }
+
+    // Rule: a provider font is answered from the fetcher's cache (callback told later); an unknown one fails with -1.
+    @Test
+    public void providerEntryAnswersFromCacheElseFailsWithMinusOne() {
+        assertNull(load("missing", "m"));
+        assertEquals(0, heard.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(-1), heard);
+        assertNull(cached("m"));
+
+        heard.clear();
+        FontFetcher.cache.put("auth-pkg-known-0", Typeface.MONOSPACE);
+        assertSame(Typeface.MONOSPACE, load("known", "k"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(Typeface.MONOSPACE), heard);
+        assertSame(Typeface.MONOSPACE, cached("k"));
+    }
+
+    // Rule: the typeface cache keeps 16 entries and evicts the least recently used one first.
+    @Test
+    public void typefaceCacheEvictsLeastRecentlyUsed() {
+        FontFetcher.cache.put("auth-pkg-serif-0", Typeface.SERIF);
+        for (int i = 0; i < 16; i++) {
+            load("serif", "f" + i);
+        }
+        assertNotNull(cached("f0"));
+
+        load("serif", "f16");
+        assertNotNull(cached("f0"));
+        assertNull(cached("f1"));
+        assertNotNull(cached("f2"));
+        assertNotNull(cached("f16"));
+    }
+}
