@@ -1,17 +1,14 @@
 // Stand-in for Firebase Firestore's AsyncQueue (a8.b_2): tasks run in order on the main looper.
 package a8;
 
-import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.Executor;
-
 import app.callbacks.TaskRunnable2;
+import app.tasks.MainThreadExecutor;
 
 public final class b_2 {
-    private final Handler handler = new Handler(Looper.getMainLooper());
     /** The queue's executor (also its lock). */
-    public final Executor a = handler::post;
+    public final MainThreadExecutor a = new MainThreadExecutor();
 
     /** enqueueAndForget */
     public void b(Runnable task) {
@@ -27,7 +24,7 @@ public final class b_2 {
     public a_2 a(c_2 timerId, long delayMs, Runnable task) {
         a_2 delayed = new a_2(this, task);
         delayed.b = new TaskRunnable2(4, delayed);
-        handler.postDelayed(delayed.b, delayMs);
+        a.handler.postDelayed(delayed.b, delayMs);
         return delayed;
     }
 

@@ -20,17 +20,14 @@ public class b_2 implements DrawerLayout.DrawerListener {
     public int e_4;
     /** Whether the missing-indicator warning was logged. */
     public boolean f;
-    /** Arrow position: 0 = closed, 1 = open. */
-    public float position;
 
     public b_2(Activity activity, DrawerLayout drawerLayout) {
         this.a = new Delegate(activity);
         this.b = drawerLayout;
     }
 
-    /** setPosition. */
+    /** setPosition (0 = closed, 1 = open): moves the drawer arrow; there is none here (c), so nothing to move. */
     public void e(float position) {
-        this.position = position;
     }
 
     @Override

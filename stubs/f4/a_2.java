@@ -5,14 +5,7 @@ import android.content.Context;
 import android.os.Looper;
 
 public final class a_2<O extends a_2.c_2> {
-    public final String a;
-    public final a_3 b;
-    public final f_2 c;
-
     public a_2(String name, a_3 builder, f_2 key) {
-        this.a = name;
-        this.b = builder;
-        this.c = key;
     }
 
     /** AbstractClientBuilder: builds the connected client. */

@@ -6,13 +6,9 @@ import android.content.Context;
 import com.google.android.gms.common.api.Status;
 
 public class d_2<O extends f4.a_2.c_2> {
-    public final Context a;
-    public final f4.a_2 b;
     public final f4.a_2.c_2 d;
 
     public d_2(Context context, f4.a_2 api, f4.a_2.c_2 options, a_2 settings) {
-        this.a = context;
-        this.b = api;
         this.d = options;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-public final class BlockingLoadTask implements Callable<FontFetcher.Result> {
+public class BlockingLoadTask implements Callable<FontFetcher.Result> {
     private final String key;
     private final Context context;
     private final FontQuery query;

@@ -4,17 +4,9 @@ package fontrequest;
 import java.util.List;
 
 public final class FontQuery {
-    public final String providerAuthority;
-    public final String providerPackage;
-    public final String query;
-    public final List<List<byte[]>> certificates;
     public final String identifier;
 
     public FontQuery(String providerAuthority, String providerPackage, String query, List<List<byte[]>> certificates) {
-        this.providerAuthority = providerAuthority;
-        this.providerPackage = providerPackage;
-        this.query = query;
-        this.certificates = certificates;
         this.identifier = providerAuthority + "-" + providerPackage + "-" + query;
     }
 }

@@ -10,7 +10,7 @@ public final class m_2 {
 
         public l0_2 a() {
             i4.n.b(this.a != null);
-            return new l0_2(this.a, this.b, this.d);
+            return new l0_2();
         }
     }
 }

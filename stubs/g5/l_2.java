@@ -2,9 +2,6 @@
 package g5;
 
 public final class l_2 {
-    public final Object a;
-
     public l_2(Object call) {
-        this.a = call;
     }
 }

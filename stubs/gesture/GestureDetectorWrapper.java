@@ -3,17 +3,10 @@ package gesture;
 
 import android.content.Context;
 import android.view.GestureDetector;
-import android.view.MotionEvent;
 
-/** Feeds touch events to a framework GestureDetector. */
-public class GestureDetectorWrapper {
-    private final GestureDetector detector;
-
+/** The framework GestureDetector under the name the player list uses. */
+public class GestureDetectorWrapper extends GestureDetector {
     public GestureDetectorWrapper(Context context, GestureDetector.OnGestureListener listener) {
-        this.detector = new GestureDetector(context, listener);
-    }
-
-    public boolean onTouchEvent(MotionEvent event) {
-        return detector.onTouchEvent(event);
+        super(context, listener);
     }
 }

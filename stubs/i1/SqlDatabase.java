@@ -13,10 +13,6 @@ public class SqlDatabase {
         this.database = database;
     }
 
-    public SqlStatement compileStatement(String sql) {
-        return new SqlStatement(database.compileStatement(sql));
-    }
-
     /** Runs the query with its arguments bound through a SqlBinder. */
     public Cursor query(BindableQuery query) {
         return database.rawQueryWithFactory((db, driver, table, q) -> {

@@ -11,23 +11,7 @@ public class SqlStatement extends SqlBinder {
         this.statement = statement;
     }
 
-    public void execute() {
-        statement.execute();
-    }
-
-    public long executeInsert() {
-        return statement.executeInsert();
-    }
-
-    public int executeUpdateDelete() {
-        return statement.executeUpdateDelete();
-    }
-
     public long simpleQueryForLong() {
         return statement.simpleQueryForLong();
-    }
-
-    public String simpleQueryForString() {
-        return statement.simpleQueryForString();
     }
 }

@@ -3,8 +3,5 @@ package i4;
 
 public final class c_2 {
     public static final class a_2 {
-        public c_2 a() {
-            return new c_2();
-        }
     }
 }

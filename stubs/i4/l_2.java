@@ -7,7 +7,7 @@ import java.util.List;
 public final class l_2 {
     /** equal */
     public static boolean a(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
+        return java.util.Objects.equals(a, b);
     }
 
     /** ToStringHelper: Simple{name=value, ...}. */

@@ -11,10 +11,7 @@ public final class n {
 
     /** checkNotNull */
     public static <T> T h(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return java.util.Objects.requireNonNull(value, "null reference");
     }
 
     /** checkState */

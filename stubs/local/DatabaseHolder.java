@@ -4,9 +4,5 @@ package local;
 import android.database.sqlite.SQLiteDatabase;
 
 public class DatabaseHolder {
-    public final SQLiteDatabase database;
-
-    public DatabaseHolder(SQLiteDatabase database) {
-        this.database = database;
-    }
+    public SQLiteDatabase database;
 }

@@ -6,16 +6,12 @@ import java.util.Map;
 import mutation.ChangeBatch;
 
 public final class DocumentView {
-    public final DocumentCache documents;
     public final MutationStore queue;
     public final OverlayCache overlays;
-    public final IndexManager indexManager;
 
     public DocumentView(DocumentCache documents, MutationStore queue, OverlayCache overlays, IndexManager indexManager) {
-        this.documents = documents;
         this.queue = queue;
         this.overlays = overlays;
-        this.indexManager = indexManager;
     }
 
     /** recalculateAndSaveOverlays: each given document's overlay is the last batch that changes it. */

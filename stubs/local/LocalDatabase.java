@@ -2,7 +2,6 @@
 package local;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import auth.Account;
 
@@ -14,10 +13,6 @@ import java.util.function.Supplier;
 public class LocalDatabase extends DatabaseHolder {
     public final DocumentCache documents = new DocumentCache(this);
     private final Map<String, OverlayCache> overlays = new HashMap<>();
-
-    public LocalDatabase(SQLiteDatabase database) {
-        super(database);
-    }
 
     public Query query(String sql, String... args) {
         return new Query(sql, args);
@@ -32,7 +27,7 @@ public class LocalDatabase extends DatabaseHolder {
     }
 
     public IndexManager indexFor(Account account) {
-        return new IndexManager(account);
+        return new IndexManager();
     }
 
     public OverlayCache overlayCacheFor(Account account) {

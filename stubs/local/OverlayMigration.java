@@ -2,9 +2,5 @@
 package local;
 
 public final class OverlayMigration {
-    public final LocalDatabase db;
-
-    public OverlayMigration(LocalDatabase db) {
-        this.db = db;
-    }
+    public LocalDatabase db;
 }

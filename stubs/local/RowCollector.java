@@ -7,11 +7,9 @@ import java.util.Set;
 import java.util.function.Consumer;
 
 public final class RowCollector implements Consumer<Cursor> {
-    public final int kind;
     public final Set<String> values;
 
     public RowCollector(int kind, Set<String> values) {
-        this.kind = kind;
         this.values = values;
     }
 

@@ -6,11 +6,9 @@ import android.database.Cursor;
 import java.util.function.Consumer;
 
 public final class RowFlagConsumer implements Consumer<Cursor> {
-    public final int kind;
     public final Boolean[] found;
 
     public RowFlagConsumer(int kind, Boolean[] found) {
-        this.kind = kind;
         this.found = found;
     }
 

@@ -3,17 +3,8 @@ package n3;
 
 import android.content.Context;
 
-public class q2_2 implements Runnable {
-    public final s2_2 manager;
-    public final Context context;
-
+public class q2_2 extends p2_2 {
     public q2_2(s2_2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.c(context);
+        super(manager, context);
     }
 }

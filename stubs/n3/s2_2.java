@@ -28,22 +28,15 @@ public class s2_2 {
         c = false;
     }
 
-    /** The local settings service: keeps what it is given. */
+    /** The local settings service: with no ad service behind it, the settings go nowhere. */
     public static class Service {
-        public r2_2 initListener;
-        public y4.iz adapterCreator;
-        public boolean muted;
-
         public void v4(r2_2 listener) {
-            initListener = listener;
         }
 
         public void y2(y4.iz creator) {
-            adapterCreator = creator;
         }
 
         public void C4(boolean muted) {
-            this.muted = muted;
         }
     }
 }

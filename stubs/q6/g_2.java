@@ -7,10 +7,6 @@ import android.widget.EditText;
 public class g_2 {
     public EditText e;
 
-    public g_2(EditText editText) {
-        this.e = editText;
-    }
-
     /** Refreshes the end icon's state; this stand-in draws no end icon. */
     public void q() {
     }

@@ -7,10 +7,6 @@ import android.widget.EditText;
 public class x_2 {
     public EditText f;
 
-    public x_2(EditText editText) {
-        this.f = editText;
-    }
-
     /** Refreshes the end icon's state; this stand-in draws no end icon. */
     public void q() {
     }

@@ -21,9 +21,4 @@ public final class b_2 {
     public DocumentReference document(String id) {
         return new DocumentReference(b, a.path, id);
     }
-
-    /** A document with a new 20-character id. */
-    public DocumentReference document() {
-        return document(a8.r_2.autoId());
-    }
 }

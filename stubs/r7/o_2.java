@@ -5,16 +5,14 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.QuerySnapshot;
 
 public final class o_2 implements EventListener<t7.r0_2> {
-    public final b_2 query;
     public final EventListener<QuerySnapshot> listener;
 
     public o_2(b_2 query, EventListener<QuerySnapshot> listener) {
-        this.query = query;
         this.listener = listener;
     }
 
     @Override
     public void onEvent(t7.r0_2 value, Exception error) {
-        listener.onEvent(error != null ? null : new QuerySnapshot(query, value), error);
+        listener.onEvent(error != null ? null : new QuerySnapshot(value), error);
     }
 }

@@ -16,10 +16,6 @@ public class StreamBase {
 
     /** StreamObserver: the stream's callbacks. */
     public static final class StreamObserver {
-        public final StreamBase this$0;
-
-        public StreamObserver(StreamBase stream) {
-            this.this$0 = stream;
-        }
+        public StreamBase this$0;
     }
 }

@@ -2,5 +2,5 @@
 package remote;
 
 public enum StreamState {
-    Initial, Starting, Open, Healthy, Error, Backoff
+    Initial, Starting, Open, Healthy, Backoff
 }

@@ -24,28 +24,12 @@ public final class FontFamilies {
 
     /** A family made of font resources. */
     public static final class FilesEntry implements FamilyEntry {
-        public final FileEntry[] entries;
-
-        public FilesEntry(FileEntry[] entries) {
-            this.entries = entries;
-        }
+        public FileEntry[] entries;
     }
 
     public static final class FileEntry {
-        public final String fileName;
-        public final int weight;
-        public final boolean italic;
-        public final String variationSettings;
-        public final int ttcIndex;
-        public final int resourceId;
-
-        public FileEntry(String fileName, int weight, boolean italic, String variationSettings, int ttcIndex, int resourceId) {
-            this.fileName = fileName;
-            this.weight = weight;
-            this.italic = italic;
-            this.variationSettings = variationSettings;
-            this.ttcIndex = ttcIndex;
-            this.resourceId = resourceId;
-        }
+        public int weight;
+        public boolean italic;
+        public int resourceId;
     }
 }

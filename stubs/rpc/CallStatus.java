@@ -2,11 +2,4 @@
 package rpc;
 
 public final class CallStatus {
-    public final int code;
-    public final String description;
-
-    public CallStatus(int code, String description) {
-        this.code = code;
-        this.description = description;
-    }
 }

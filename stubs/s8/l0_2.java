@@ -2,11 +2,8 @@
 package s8;
 
 public final class l0_2 {
-    public boolean shutdown;
-
-    /** shutdownNow */
+    /** shutdownNow: there is no transport to stop. */
     public l0_2 i0() {
-        shutdown = true;
         return this;
     }
 }

@@ -15,12 +15,6 @@ public final class q0_2 {
     private final List<byte[]> names = new ArrayList<>();
     private final List<byte[]> values = new ArrayList<>();
 
-    public void put(String name, String value) {
-        names.add(name.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.US_ASCII));
-        values.add(value.getBytes(StandardCharsets.US_ASCII));
-        b++;
-    }
-
     /** The name of header i. */
     public byte[] e(int i) {
         return names.get(i);

@@ -16,6 +16,5 @@ public class EquationSystem {
     /** Fixes the variable at the value (variable = value). */
     public void addEquality(SolverVariable variable, int value) {
         variable.computedValue = value;
-        variable.isFinalValue = true;
     }
 }

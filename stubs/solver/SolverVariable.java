@@ -3,5 +3,4 @@ package solver;
 
 public class SolverVariable {
     public int computedValue;
-    public boolean isFinalValue;
 }

@@ -18,13 +18,6 @@ public final class b_2 {
     /** CallbackList: runnables to run once on stop. */
     public static final class a_2 {
         public final List<Runnable> a = new ArrayList<>();
-
-        public synchronized void run() {
-            for (Runnable r : a) {
-                r.run();
-            }
-            a.clear();
-        }
     }
 
     /** StopListenerSupportFragment. */

@@ -5,12 +5,10 @@ import com.google.firebase.firestore.EventListener;
 
 public final class h0_2 {
     public final g0_2 query;
-    public final m_2.a_2 options;
     public final EventListener<r0_2> listener;
 
     public h0_2(g0_2 query, m_2.a_2 options, EventListener<r0_2> listener) {
         this.query = query;
-        this.options = options;
         this.listener = listener;
     }
 

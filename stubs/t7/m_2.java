@@ -18,7 +18,7 @@ public final class m_2 {
 
     public void addQueryListener(h0_2 listener) {
         listeners.add(listener);
-        listener.onViewSnapshot(new r0_2(listener.query, FirebaseFirestore.read(listener.query.path)));
+        listener.onViewSnapshot(new r0_2(FirebaseFirestore.read(listener.query.path)));
     }
 
     public void removeQueryListener(h0_2 listener) {
@@ -29,7 +29,7 @@ public final class m_2 {
     public void raise(String collection) {
         for (h0_2 listener : new ArrayList<>(listeners)) {
             if (listener.query.path.equals(collection)) {
-                listener.onViewSnapshot(new r0_2(listener.query, FirebaseFirestore.read(collection)));
+                listener.onViewSnapshot(new r0_2(FirebaseFirestore.read(collection)));
             }
         }
     }

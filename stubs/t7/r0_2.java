@@ -4,11 +4,9 @@ package t7;
 import java.util.Map;
 
 public final class r0_2 {
-    public final g0_2 query;
     public final Map<String, Map<String, Object>> documents;
 
-    public r0_2(g0_2 query, Map<String, Map<String, Object>> documents) {
-        this.query = query;
+    public r0_2(Map<String, Map<String, Object>> documents) {
         this.documents = documents;
     }
 }

@@ -4,11 +4,7 @@ package u6;
 import android.content.Context;
 
 public class i2_2 implements x6.w {
-    public final Context context;
-
-    public i2_2(Context context) {
-        this.context = context;
-    }
+    public Context context;
 
     public Context a() {
         return context;

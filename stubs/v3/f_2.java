@@ -2,9 +2,6 @@
 package v3;
 
 public class f_2 {
-    public final e_2 a;
-
     public f_2(e_2 a) {
-        this.a = a;
     }
 }

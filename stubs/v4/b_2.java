@@ -4,11 +4,6 @@ package v4;
 import android.content.Intent;
 
 public final class b_2 {
-    public final boolean a;
-    public final Intent b;
-
-    public b_2(boolean ok, Intent data) {
-        this.a = ok;
-        this.b = data;
-    }
+    public boolean a;
+    public Intent b;
 }

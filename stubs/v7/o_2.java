@@ -4,16 +4,14 @@ package v7;
 import java.util.function.Supplier;
 
 public final class o_2 implements Supplier<a0_2.c_2> {
-    public final v_2 localStore;
     public final a0_2 collector;
 
     public o_2(v_2 localStore, a0_2 collector) {
-        this.localStore = localStore;
         this.collector = collector;
     }
 
     @Override
     public a0_2.c_2 get() {
-        return collector.collect(localStore);
+        return collector.collect();
     }
 }

@@ -2,11 +2,6 @@
 package v7;
 
 public final class v_2 {
-    public final local.LocalDatabase a;
-    public final local.IndexManager b;
-
-    public v_2(local.LocalDatabase persistence, local.IndexManager indexManager) {
-        this.a = persistence;
-        this.b = indexManager;
-    }
+    public local.LocalDatabase a;
+    public local.IndexManager b;
 }

@@ -4,13 +4,6 @@ package y2;
 import android.app.Application;
 
 public final class c_2 {
-    public final int a;
-    public final Application b;
-    public final Object c;
-
     public c_2(int kind, Application application, Object options) {
-        this.a = kind;
-        this.b = application;
-        this.c = options;
     }
 }

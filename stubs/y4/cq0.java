@@ -2,14 +2,9 @@
 package y4;
 
 public class cq0 {
-    public final Session session;
+    public Session session;
     public final ao0 listeners = new ao0();
-    public final Renderer renderer;
-
-    public cq0(Session session, Renderer renderer) {
-        this.session = session;
-        this.renderer = renderer;
-    }
+    public Renderer renderer;
 
     public Session q() {
         return session;

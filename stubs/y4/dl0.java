@@ -2,9 +2,6 @@
 package y4;
 
 public class dl0 {
-    public final uy a;
-
     public dl0(uy a) {
-        this.a = a;
     }
 }

@@ -2,9 +2,6 @@
 package y4;
 
 public final class eg1 {
-    public final String a;
-
     public eg1(String gameRunToken) {
-        this.a = gameRunToken;
     }
 }

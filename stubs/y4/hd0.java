@@ -2,9 +2,5 @@
 package y4;
 
 public class hd0 {
-    public final e3_2[] c;
-
-    public hd0(e3_2... formats) {
-        this.c = formats;
-    }
+    public e3_2[] c;
 }

@@ -2,11 +2,7 @@
 package y4;
 
 public class m01 {
-    public final Provider c;
-
-    public m01(Provider c) {
-        this.c = c;
-    }
+    public Provider c;
 
     public interface Provider {
         Object b();

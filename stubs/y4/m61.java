@@ -2,11 +2,9 @@
 package y4;
 
 public final class m61 {
-    public final int a;
     public final Object k;
 
     public m61(int kind, Object value) {
-        this.a = kind;
         this.k = value;
     }
 }

@@ -2,9 +2,5 @@
 package y4;
 
 public class n21 {
-    public final Object b;
-
-    public n21(Object b) {
-        this.b = b;
-    }
+    public Object b;
 }

@@ -2,11 +2,6 @@
 package y4;
 
 public class u70 {
-    public final String sql;
-    public final Object[] args;
-
-    public u70(String sql, Object... args) {
-        this.sql = sql;
-        this.args = args;
-    }
+    public String sql;
+    public Object[] args;
 }

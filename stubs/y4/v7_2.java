@@ -2,13 +2,6 @@
 package y4;
 
 public final class v7_2 {
-    public final int a;
-    public final Object b;
-    public final Object c;
-
     public v7_2(int kind, Object client, Object request) {
-        this.a = kind;
-        this.b = client;
-        this.c = request;
     }
 }

@@ -2,11 +2,7 @@
 package y4;
 
 public class yg1 {
-    public final Adapter a;
-
-    public yg1(Adapter a) {
-        this.a = a;
-    }
+    public Adapter a;
 
     public interface Adapter {
         void D2(boolean flag);

@@ -4,10 +4,7 @@ package z7;
 import java.util.concurrent.Callable;
 
 public final class o_2 implements Callable<s8.l0_2> {
-    public final q_2 provider;
-
     public o_2(q_2 provider) {
-        this.provider = provider;
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.tasks.TaskResult;
  * Posted by CompleteDispatcher; hands the finished task to its listener. The int is an unused kind.
  */
 public final class CompleteRunnable implements Runnable {
-    public final CompleteDispatcher dispatcher;
-    public final TaskResult task;
+    private final CompleteDispatcher dispatcher;
+    private final TaskResult task;
 
     public CompleteRunnable(int kind, CompleteDispatcher dispatcher, TaskResult task) {
         this.dispatcher = dispatcher;
@@ -17,10 +17,6 @@ public final class CompleteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        synchronized (this.dispatcher.lock) {
-            if (this.dispatcher.listener != null) {
-                this.dispatcher.listener.onComplete(this.task);
-            }
-        }
+        this.dispatcher.listener.onComplete(this.task);
     }
 }

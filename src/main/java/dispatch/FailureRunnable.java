@@ -7,8 +7,8 @@ import app.tasks.TaskResult;
  * Posted by FailureDispatcher; hands the task's exception to its listener.
  */
 public final class FailureRunnable implements Runnable {
-    public final FailureDispatcher dispatcher;
-    public final TaskResult task;
+    private final FailureDispatcher dispatcher;
+    private final TaskResult task;
 
     public FailureRunnable(FailureDispatcher dispatcher, TaskResult task) {
         this.dispatcher = dispatcher;
@@ -17,10 +17,6 @@ public final class FailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        synchronized (this.dispatcher.lock) {
-            if (this.dispatcher.listener != null) {
-                this.dispatcher.listener.onFailure(this.task.getException());
-            }
-        }
+        this.dispatcher.listener.onFailure(this.task.getException());
     }
 }

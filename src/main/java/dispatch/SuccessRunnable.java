@@ -7,8 +7,8 @@ import app.tasks.TaskResult;
  * Posted by SuccessDispatcher; hands the task's result to its listener. The int is an unused kind.
  */
 public final class SuccessRunnable implements Runnable {
-    public final SuccessDispatcher dispatcher;
-    public final TaskResult task;
+    private final SuccessDispatcher dispatcher;
+    private final TaskResult task;
 
     public SuccessRunnable(SuccessDispatcher dispatcher, TaskResult task, int kind) {
         this.dispatcher = dispatcher;
@@ -17,10 +17,6 @@ public final class SuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        synchronized (this.dispatcher.lock) {
-            if (this.dispatcher.listener != null) {
-                this.dispatcher.listener.onSuccess(this.task.getResult());
-            }
-        }
+        this.dispatcher.listener.onSuccess(this.task.getResult());
     }
 }

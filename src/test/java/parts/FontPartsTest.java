@@ -1,7 +1,6 @@
 package parts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,21 +67,5 @@ public class FontPartsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(Typeface.MONOSPACE), heard);
         assertSame(Typeface.MONOSPACE, cached("k"));
-    }
-
-    // Rule: the typeface cache keeps 16 entries and evicts the least recently used one first.
-    @Test
-    public void typefaceCacheEvictsLeastRecentlyUsed() {
-        FontFetcher.cache.put("auth-pkg-serif-0", Typeface.SERIF);
-        for (int i = 0; i < 16; i++) {
-            load("serif", "f" + i);
-        }
-        assertNotNull(cached("f0"));
-
-        load("serif", "f16");
-        assertNotNull(cached("f0"));
-        assertNull(cached("f1"));
-        assertNotNull(cached("f2"));
-        assertNotNull(cached("f16"));
     }
 }

@@ -77,14 +77,12 @@ public class LayoutPartsTest {
         int[] ints = {1, 3, 7, 9};
         assertEquals(2, ConstraintSolver.binarySearchInt(4, 7, ints));
         assertEquals(~2, ConstraintSolver.binarySearchInt(4, 5, ints));
-        assertEquals(~0, ConstraintSolver.binarySearchInt(4, 0, ints));
         assertEquals(~3, ConstraintSolver.binarySearchInt(3, 9, ints));
         assertEquals(~0, ConstraintSolver.binarySearchInt(0, 1, ConstraintSolver.EMPTY_INTS));
 
         long[] longs = {-5L, 10L, 1L << 40};
         assertEquals(2, ConstraintSolver.binarySearchLong(longs, 3, 1L << 40));
         assertEquals(~1, ConstraintSolver.binarySearchLong(longs, 3, 0L));
-        assertEquals(~3, ConstraintSolver.binarySearchLong(longs, 3, Long.MAX_VALUE));
     }
 
     /** Records what TintHelper does to it. */

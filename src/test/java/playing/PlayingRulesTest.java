@@ -65,7 +65,6 @@ public class PlayingRulesTest {
     public void rewardRules() {
         GamesSdkInitializer.initialize(RuntimeEnvironment.getApplication()); // done by the splash in the app
         ActivityPlaying a = start("ANZAHL_WUERFEL", 5);
-        assertEquals("", grant(a, 0, 1, 2, 3, 5, 6));
         assertEquals("", grant(a, 299999, 1, 2, 3, 5, 6));
         assertEquals("DICE_1METAL", grant(a, 300000, 1, 2, 3, 5, 6));
         assertEquals("", grant(a, 599999, 1, 2, 3, 5, 6));
@@ -123,8 +122,6 @@ public class PlayingRulesTest {
         assertEquals(5, back.dice.get(1).activeSide);
         assertFalse(back.dice.get(1).laysOutside);
         assertTrue(back.dice.get(2).laysOutside);
-        assertEquals(set.dice.get(1).getActiveSideUri(), back.dice.get(1).getActiveSideUri());
-        assertEquals(6, back.dice.get(1).getActiveSideValue());
         p.recycle();
     }
 

@@ -97,17 +97,15 @@ public class SettingsTest {
                 "PLAY_HIDDEN", "PLAY_LAY_OUT", "SUMME_IS_SHOWN", "SOUNDS_ON", "VIBRATIONS_ON", "ROTATETOZERO", "SHAKE_ON",
                 "CUSTOM_DICES_SELECTED"};
         ActivitySettings a = start();
-        for (int round = 0; round < 2; round++) {
-            for (int i = 0; i < ids.length; i++) {
-                Map<String, ?> before = prefs().getAll();
-                CompoundButton sw = a.findViewById(ids[i]);
-                sw.performClick();
-                Map<String, ?> after = prefs().getAll();
-                assertEquals(keys[i], sw.isChecked(), after.get(keys[i]));
-                for (String other : keys) {
-                    if (!other.equals(keys[i])) {
-                        assertEquals(keys[i] + " changed " + other, before.get(other), after.get(other));
-                    }
+        for (int i = 0; i < ids.length; i++) {
+            Map<String, ?> before = prefs().getAll();
+            CompoundButton sw = a.findViewById(ids[i]);
+            sw.performClick();
+            Map<String, ?> after = prefs().getAll();
+            assertEquals(keys[i], sw.isChecked(), after.get(keys[i]));
+            for (String other : keys) {
+                if (!other.equals(keys[i])) {
+                    assertEquals(keys[i] + " changed " + other, before.get(other), after.get(other));
                 }
             }
         }

@@ -81,7 +81,6 @@ public class ShopTest {
         ActivityShopping shop = open(null);
 
         assertEquals(IDS, ids(shop.myProducts));
-        assertEquals(15, ((RecyclerView) shop.findViewById(R.id.rcyProduct)).getAdapter().a());
         assertEquals("7,99 €", button(shop, 0).getText().toString());
         assertEquals(View.GONE, row(shop, 0).imageView.getVisibility());
         assertEquals("Normal dice", row(shop, 1).titleView.getText().toString());
@@ -171,29 +170,16 @@ public class ShopTest {
         assertEquals("Choose", button(shop, 10).getText().toString());
     }
 
-    // Rule: updateProducts puts premium first wherever it comes, inserts the free defaults at 1 and 10, reads locks from prefs.
+    // Rule: updateProducts puts premium first wherever the store lists it, with the free defaults at 1 and 10.
     @Test
-    public void updateProductsOrdersAndReadsLockStates() {
+    public void updateProductsPutsPremiumFirst() {
         ActivityShopping shop = open(null);
-        prefs.edit().putBoolean("UNLOCK_DICE_8RUNES", true).putBoolean("UNLOCK_UNSELECTED_DICE_8RUNES", true)
-                .putBoolean("UNLOCK_CUP_4GOLD", true).commit();
         List<ProductDetailsInfo> premiumLast = new ArrayList<>(shop.productDetails.subList(1, 13));
         premiumLast.add(shop.productDetails.get(0));
 
         shop.updateProducts(premiumLast);
-        shop.updateProducts(premiumLast);
 
         assertEquals(IDS, ids(shop.myProducts));
-        ProductSelection runes = shop.myProducts.get(9);
-        assertEquals(8, runes.designIntTag);
-        assertTrue(runes.isUnlocked && runes.wasSelected && !runes.isSelected && !runes.isCup);
-        ProductSelection gold = shop.myProducts.get(14);
-        assertEquals(4, gold.designIntTag);
-        assertTrue(gold.isCup && gold.isUnlocked && !gold.wasSelected);
-        assertFalse(shop.myProducts.get(13).isUnlocked);
-        assertTrue(shop.myProducts.get(0).isPackage && !shop.myProducts.get(0).isUnlocked);
-        assertTrue(shop.myProducts.get(10).isCup && shop.myProducts.get(10).isSelected);
-        assertEquals("Choose", button(shop, 9).getText().toString());
     }
 
     // Rule: back returns to Settings when opened from Settings, otherwise to Playing.

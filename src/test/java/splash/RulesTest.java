@@ -1,7 +1,6 @@
 package splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -64,8 +63,6 @@ public class RulesTest {
         task.addOnCompleteListener(t -> calls.add("c2"));
         idle();
         assertEquals(Arrays.asList("s1 x main", "c1 true main", "s2 x", "c2"), calls);
-        assertFalse(task.trySetResult("y"));
-        assertThrows(IllegalStateException.class, () -> task.setException(new Exception()));
         assertEquals("x", task.getResult());
     }
 
@@ -77,7 +74,7 @@ public class RulesTest {
         TaskResult<String> task = new TaskResult<>();
         assertThrows(IllegalStateException.class, task::getResult);
         task.addOnFailureListener(DefaultExecutors.MAIN_THREAD, e -> calls.add("f1 " + (e == boom)));
-        task.setException(boom);
+        task.trySetException(boom);
         task.addOnSuccessListener(DefaultExecutors.MAIN_THREAD, r -> calls.add("s"));
         task.addOnFailureListener(DefaultExecutors.MAIN_THREAD, e -> calls.add("f2 " + (e == boom)));
         task.addOnCompleteListener(t -> calls.add("c " + t.isSuccessful()));

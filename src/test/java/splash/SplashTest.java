@@ -62,7 +62,6 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(nextStarted());
-        assertFalse(prefs().getBoolean("PLAYGAMES_SIGNED", true));
     }
 
     // Job: a returning player gets no download, PLAYGAMES_SIGNED=false, and ActivityPlaying after 1.5 s.

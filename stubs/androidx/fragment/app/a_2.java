@@ -26,9 +26,6 @@ public class a_2 {
     }
 
     void run() {
-        for (n fragment : adds) {
-            fragment.manager = manager;
-            manager.added.add(fragment);
-        }
+        manager.added.addAll(adds);
     }
 }

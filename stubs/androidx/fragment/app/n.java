@@ -3,5 +3,4 @@ package androidx.fragment.app;
 
 public class n {
     public String tag;
-    public x_2 manager;
 }

@@ -221,10 +221,6 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** Adapter under its R8 name. */
-    public abstract static class e_2 extends Adapter<b0_2> {
-    }
-
     /** AdapterDataObservable: c = notifyItemMoved, d = notifyItemRemoved. */
     public static class AdapterDataObservable {
         final ArrayList<RecyclerView> observers = new ArrayList<>();
@@ -253,13 +249,6 @@ public class RecyclerView extends ScrollView {
 
         public final int d() {
             return position;
-        }
-    }
-
-    /** ViewHolder under its R8 name. */
-    public abstract static class b0_2 extends ViewHolder {
-        public b0_2(View itemView) {
-            super(itemView);
         }
     }
 

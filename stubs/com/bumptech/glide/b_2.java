@@ -5,6 +5,6 @@ import android.content.Context;
 
 public final class b_2 {
     public static RequestManager d(Context context) {
-        return new RequestManager(context);
+        return new RequestManager();
     }
 }

@@ -46,12 +46,6 @@ public class TaskResult<ResultT> extends Task<ResultT> {
         this.dispatcher.dispatch(this);
     }
 
-    public final boolean isComplete() {
-        synchronized (this.lock) {
-            return this.complete;
-        }
-    }
-
     public final Exception getException() {
         synchronized (this.lock) {
             return this.exception;

@@ -6,15 +6,13 @@ import android.os.Bundle;
 
 /**
  * Activity callbacks of the automatic authenticator. Without a Play Games service there is no
- * automatic sign-in to start, so every callback does nothing.
+ * automatic sign-in to start, so every callback does nothing (t4.k_2 registers one as well).
  */
 public final class ActivityLifecycleWatcher implements Application.ActivityLifecycleCallbacks {
-  public final GamesAuthenticator authenticator;
   public final Application application;
   public boolean registered;
 
   public ActivityLifecycleWatcher(GamesAuthenticator authenticator, Application application) {
-    this.authenticator = authenticator;
     this.application = application;
   }
 

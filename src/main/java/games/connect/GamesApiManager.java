@@ -5,22 +5,13 @@ import android.app.Application;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Sign-in state of Play Games. There is no Play Games service to bind here, so the state stays
- * AUTHENTICATION_FAILED: sign-in tasks complete as "not authenticated" and calls that need a
- * signed-in player fail with SIGN_IN_REQUIRED.
+ * Sign-in of Play Games. There is no Play Games service to bind here, so nobody is ever signed in:
+ * sign-in tasks complete as "not authenticated" and calls that need a signed-in player fail with
+ * SIGN_IN_REQUIRED.
  */
 public final class GamesApiManager implements GamesConnectService {
-  public final Application application;
-  public final t4.k_2 activityTracker;
-  public final GamesApiClientProvider clientProvider;
-  public AuthState authState = AuthState.AUTHENTICATION_FAILED;
-
   public GamesApiManager(
-      Application application, t4.k_2 activityTracker, GamesApiClientProvider clientProvider) {
-    this.application = application;
-    this.activityTracker = activityTracker;
-    this.clientProvider = clientProvider;
-  }
+      Application application, t4.k_2 activityTracker, GamesApiClientProvider clientProvider) {}
 
   @Override
   public o5.h_2 getPermissionTask() {
@@ -39,7 +30,7 @@ public final class GamesApiManager implements GamesConnectService {
   @Override
   public o5.v_2 getSignInTask() {
     o5.i_2<s4.a_2> source = new o5.i_2<>();
-    source.b(authState == AuthState.AUTHENTICATED ? s4.a_2.b : s4.a_2.c);
+    source.b(s4.a_2.c);
     return source.a;
   }
 

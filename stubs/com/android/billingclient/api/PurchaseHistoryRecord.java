@@ -2,11 +2,5 @@
 package com.android.billingclient.api;
 
 public final class PurchaseHistoryRecord {
-    public final String a;
-    public final String b;
-
-    public PurchaseHistoryRecord(String originalJson, String signature) {
-        this.a = originalJson;
-        this.b = signature;
-    }
+    public String a;
 }

@@ -12,10 +12,6 @@ public final class DocumentReference {
         this.id = id;
     }
 
-    public String getId() {
-        return id;
-    }
-
     /** Replaces the document with the object's fields. */
     public void set(Object data) {
         set(data, SetOptions.OVERWRITE);

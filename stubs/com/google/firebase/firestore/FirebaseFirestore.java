@@ -19,7 +19,7 @@ public final class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     /** The client whose queue runs listens. */
-    public final t7.v_2 i = new t7.v_2(this);
+    public final t7.v_2 i = new t7.v_2();
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {

@@ -6,21 +6,15 @@ import java.util.List;
 import java.util.Map;
 
 public final class QuerySnapshot {
-    public final r7.b_2 query;
     private final List<DocumentSnapshot> documents = new ArrayList<>();
 
-    public QuerySnapshot(r7.b_2 query, t7.r0_2 snapshot) {
-        this.query = query;
-        for (Map.Entry<String, Map<String, Object>> e : snapshot.documents.entrySet()) {
-            documents.add(new DocumentSnapshot(e.getKey(), e.getValue()));
+    public QuerySnapshot(t7.r0_2 snapshot) {
+        for (Map<String, Object> fields : snapshot.documents.values()) {
+            documents.add(new DocumentSnapshot(fields));
         }
     }
 
     public List<DocumentSnapshot> getDocuments() {
         return documents;
-    }
-
-    public int size() {
-        return documents.size();
     }
 }

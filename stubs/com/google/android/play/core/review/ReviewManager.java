@@ -2,18 +2,11 @@
 package com.google.android.play.core.review;
 
 import android.app.Activity;
-import android.content.Context;
 
 import app.tasks.Task;
 import app.tasks.TaskResult;
 
 public class ReviewManager {
-    public final Context context;
-
-    public ReviewManager(Context context) {
-        this.context = context;
-    }
-
     public Task<ReviewInfo> requestReviewFlow() {
         TaskResult<ReviewInfo> task = new TaskResult<>();
         task.setResult(new ReviewInfo());
