@@ -1,4 +1,4 @@
-// Stand-in for Firebase Firestore's Util (a8.r_2): its SecureRandom and autoId.
+// Stand-in for Firebase Firestore's Util (a8.r_2): its SecureRandom.
 package a8;
 
 import java.security.SecureRandom;

@@ -1,4 +1,4 @@
-// Stand-in for gRPC's Status (rpc.CallStatus): a code and a description.
+// Stand-in for gRPC's Status (rpc.CallStatus): a call outcome, only ever cast to.
 package rpc;
 
 public final class CallStatus {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Firestore's ActivityScope (t7.b_2): runs callbacks when an activity's observer fragment stops.
+// Stand-in for Firebase Firestore's ActivityScope (t7.b_2): the fragment cast and the callback list its stop listener holds.
 package t7;
 
 import java.util.ArrayList;

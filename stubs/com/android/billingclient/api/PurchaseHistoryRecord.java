@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's PurchaseHistoryRecord: a = the original JSON, b = its signature.
+// Stand-in for Play Billing's PurchaseHistoryRecord: a = the original JSON.
 package com.android.billingclient.api;
 
 public final class PurchaseHistoryRecord {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Firestore's DocumentSnapshot: one document's id and fields.
+// Stand-in for Firebase Firestore's DocumentSnapshot: one document's fields.
 package com.google.firebase.firestore;
 
 import java.util.Map;
