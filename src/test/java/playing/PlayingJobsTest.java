@@ -77,12 +77,12 @@ public class PlayingJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static void click(ActivityPlaying a, int id) {
+    public static void click(ActivityPlaying a, int id) {
         a.findViewById(id).performClick();
         idle(400);
     }
 
-    static String text(ActivityPlaying a, int id) {
+    public static String text(ActivityPlaying a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -98,11 +98,11 @@ public class PlayingJobsTest {
         return f.toString();
     }
 
-    static AlertDialog dialog() {
+    public static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    static void next(AlertDialog d) {
+    public static void next(AlertDialog d) {
         d.getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle(1000);
     }

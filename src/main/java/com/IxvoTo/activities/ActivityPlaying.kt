@@ -465,6 +465,9 @@ open class ActivityPlaying : app.base.ActivityHolder()
                 }
             }
 
+            // The rules that this screen plays by are set; the tutorial brings its own
+            setUpRules()
+
             // Sets the cup's image depending on selection
             var cupId: Int
             // Each design falls back to the red cup unless its unlock flag is set. Unknown indexes
@@ -676,6 +679,9 @@ open class ActivityPlaying : app.base.ActivityHolder()
             sensorManager?.unregisterListener(shakeListener)
         }
     }
+
+    /** GAME LOGIC: Called in onCreate once the stored rules and game are loaded; the playing screen keeps them */
+    open fun setUpRules() {}
 
     /** GAME LOGIC: Throws all dices, including animations and everything. Do not use before initializing dices and related settings. */
     fun throwDices()

@@ -16,8 +16,8 @@ import app.callbacks.ToolbarActionListener
 import com.wuerfelapp.R
 
 /**
- * First-run guide: the playing screen with the same dice, cup and player rules, and an overlay that
- * explains it step by step. Skip or the step after the last one opens the playing screen; leaving
+ * First-run guide: the playing screen with the cup, the lay-out field and players on, and an overlay
+ * that explains it step by step. Skip or the step after the last one opens the playing screen; leaving
  * stores FIRST_START_AFTER_INSTALLATION=false so the guide is shown once.
  */
 class ActivityTutorial : ActivityPlaying()
@@ -44,6 +44,20 @@ class ActivityTutorial : ActivityPlaying()
         findViewById<Button>(R.id.btnNextStep).setOnClickListener(ActivityActionListener(this, 2))
         findViewById<Button>(R.id.btnSkip).setOnClickListener(SkipClickListener(this, 1))
         applyTutorialStep()
+    }
+
+    /**
+     * The tutorial plays with the cup, the lay-out field and players, whatever the stored rules are,
+     * with the player's own names where at least two are stored. Nothing of this is stored.
+     */
+    override fun setUpRules()
+    {
+        playHidden = true
+        playLayOut = true
+        withPlayers = true
+        hasPlayers = true
+        if (playerNames.size < 2) playerNames = resources.getStringArray(R.array.TutorialPlayers).toCollection(ArrayList())
+        if (currentPlayer >= playerNames.size) currentPlayer = 0
     }
 
     /** Shows the explanation of the current step; after the last step the guide ends like skip. */
