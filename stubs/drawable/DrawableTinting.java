@@ -1,6 +1,7 @@
-// Stand-in for androidx.core's DrawableCompat (drawable.DrawableTinting): wrap and setTintMode.
+// Stand-in for androidx.core's DrawableCompat (drawable.DrawableTinting): wrap, setTintList and setTintMode.
 package drawable;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
@@ -11,6 +12,10 @@ public final class DrawableTinting {
     }
 
     public static final class DrawableTintCompat {
+        public static void setTintList(Drawable drawable, ColorStateList tint) {
+            drawable.setTintList(tint);
+        }
+
         public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
             drawable.setTintMode(mode);
         }

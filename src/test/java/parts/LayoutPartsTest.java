@@ -89,11 +89,17 @@ public class LayoutPartsTest {
     static final class Probe extends ColorDrawable {
         boolean mutated;
         BlendMode mode;
+        ColorStateList tint;
 
         @Override
         public Drawable mutate() {
             mutated = true;
             return super.mutate();
+        }
+
+        @Override
+        public void setTintList(ColorStateList tintList) {
+            tint = tintList;
         }
 
         @Override
@@ -103,14 +109,16 @@ public class LayoutPartsTest {
         }
     }
 
-    // Rule: TintHelper gives null for null, a mutated tintable drawable with the mode for a tint list, else the same one.
+    // Rule: TintHelper gives null for null, a mutated drawable with the tint list and mode for a tint list, else the same one.
     @Test
     public void tintHelperMutatesOnlyWithATintList() {
         assertNull(TintHelper.applyTint(null, ColorStateList.valueOf(Color.RED), PorterDuff.Mode.SRC_IN));
 
         Probe tinted = new Probe();
-        Drawable result = TintHelper.applyTint(tinted, ColorStateList.valueOf(Color.RED), PorterDuff.Mode.SRC_IN);
+        ColorStateList red = ColorStateList.valueOf(Color.RED);
+        Drawable result = TintHelper.applyTint(tinted, red, PorterDuff.Mode.SRC_IN);
         assertTrue(result == tinted && tinted.mutated);
+        assertSame(red, tinted.tint);
         assertEquals(BlendMode.SRC_IN, tinted.mode);
 
         Probe noMode = new Probe();

@@ -269,7 +269,8 @@ public class PlayingJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job: state restored after pause: faces, throws, player and (slip F6) a throw still covered by the cup.
+    // Job: state restored after pause: faces, throws, player and (slip F6) a throw still covered by the cup;
+    // after a settings change a new round.
     @Test
     public void stateRestoredAfterPause() {
         ActivityController<ActivityPlaying> c = launch("PLAY_HIDDEN", true, "SUMME_IS_SHOWN", true,
@@ -288,5 +289,13 @@ public class PlayingJobsTest {
         assertTrue(b.currentlyHidden);
         assertEquals("Sum: ?", text(b, R.id.tvSum));
         assertEquals(View.VISIBLE, b.findViewById(R.id.ivCup).getVisibility());
+
+        // A changed setting (SOMETHING_CHANGED) starts a new round instead of restoring the stored one.
+        prefs().edit().putBoolean("SOMETHING_CHANGED", true).commit();
+        ActivityPlaying d = start();
+        assertEquals("0 0 0 0 0 0 0 0 0 ", faces(d));
+        assertEquals("Throws: 0", text(d, R.id.tvCounter));
+        assertEquals("Anna", text(d, R.id.tvPlayer));
+        assertFalse(d.currentlyHidden);
     }
 }

@@ -103,9 +103,9 @@ public class RulesTest {
         assertEquals(new TreeSet<>(Arrays.asList("A=GMID_2", "B=GMID_3", "C=GMID_4")), titles);
     }
 
-    // Rule (GameModeDatabase): the row's ID wins over the JSON's id; a row whose JSON is bad ends the whole read (NPE).
+    // Rule (GameModeDatabase): the row's ID wins over the JSON's id; a row whose JSON is bad or empty is skipped.
     @Test
-    public void gameModeDatabaseRowIdWinsAndBadRowFailsRead() {
+    public void gameModeDatabaseRowIdWinsAndBadRowIsSkipped() {
         GameModeDatabase db = new GameModeDatabase(app);
         GameMode good = mode("Good");
         good.setId("JSON_ID");
@@ -118,7 +118,8 @@ public class RulesTest {
         assertEquals("ROW_1", modes.get(0).getId());
 
         sql.execSQL("INSERT INTO GameModeTable VALUES (?, ?)", new Object[] {"ROW_2", "{\"title\": "});
-        assertThrows(NullPointerException.class, db::getGameModes);
+        sql.execSQL("INSERT INTO GameModeTable VALUES (?, ?)", new Object[] {"ROW_3", ""});
+        assertEquals(modes, db.getGameModes());
     }
 
     // Rule (JsonListParser): empty or bad input gives an empty list, good input its values.

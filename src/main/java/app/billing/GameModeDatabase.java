@@ -54,8 +54,8 @@ public final class GameModeDatabase extends SQLiteOpenHelper {
                 Intrinsics.checkNotNullExpressionValue(modeID, "cursor.getString(posID)");
                 String jsonGamemodeString = fetching.getString(posJSON);
                 Intrinsics.checkNotNullExpressionValue(jsonGamemodeString, "cursor.getString(posJSON)");
-                // An empty JSON string or a failed parse leaves currentGamemode null. checkNotNull
-                // then throws, so a single bad row ends the whole read.
+                // An empty JSON string or a failed parse leaves currentGamemode null, and that row
+                // is skipped.
                 if (jsonGamemodeString.length() == 0) {
                     currentGamemode = null;
                 } else {
@@ -72,15 +72,15 @@ public final class GameModeDatabase extends SQLiteOpenHelper {
                     }
                 }
 
-                Intrinsics.checkNotNull(currentGamemode);
-                // The row's ID column overrides whatever id the JSON held.
-                currentGamemode.setId(modeID);
-                gameModes.add(currentGamemode);
+                if (currentGamemode != null) {
+                    // The row's ID column overrides whatever id the JSON held.
+                    currentGamemode.setId(modeID);
+                    gameModes.add(currentGamemode);
+                }
 
             } while (fetching.moveToNext());
-
-            fetching.close();
         }
+        fetching.close();
 
 //      availableGameModes is filled, return it
         return gameModes;

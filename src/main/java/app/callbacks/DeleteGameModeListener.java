@@ -31,14 +31,16 @@ public final class DeleteGameModeListener implements DialogInterface.OnClickList
         // Creates the table if missing, so the DELETE has a table to run on in a fresh database.
         gameModeDatabase.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS GameModeTable ( ID TEXT PRIMARY KEY  , JSON_STR TEXT )");
         try {
-            // If this throws, no toast appears, but the mode is still cleared and the list
-            // reloaded below.
+            // If this throws, no toast appears and the mode stays active and listed.
             gameModeDatabase.getWritableDatabase().execSQL("DELETE FROM GameModeTable WHERE ID = ?", new Object[]{gameMode.getId()});
             Toast.makeText(gameModeDatabase.context, R.string.Deleted, 0).show();
         } catch (Exception unused) {
+            gameModeDatabase.close();
+            return;
         }
         activitySettings.clearActiveGameMode();
-        activitySettings.gameModes = new GameModeDatabase(activitySettings).getGameModes();
+        activitySettings.gameModes = gameModeDatabase.getGameModes();
+        gameModeDatabase.close();
         dialogInterface.dismiss();
     }
 }

@@ -9,8 +9,8 @@ import drawable.DrawableTinting;
 
 public final class TintHelper {
     /**
-     * Returns null for a null drawable. With a tint list, returns a mutated tint wrapper and sets
-     * the mode only when given; otherwise returns the same drawable, mutated in place below API
+     * Returns null for a null drawable. With a tint list, returns a mutated tint wrapper with that
+     * list and sets the mode only when given; otherwise returns the same drawable, mutated in place below API
      * 23.
      */
     public static Drawable applyTint(Drawable drawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
@@ -22,6 +22,7 @@ public final class TintHelper {
         Drawable drawable2 = drawable;
         if (colorStateList != null) {
             drawable2 = DrawableTinting.wrapForTint(drawable).mutate();
+            DrawableTinting.DrawableTintCompat.setTintList(drawable2, colorStateList);
             if (mode != null) {
                 DrawableTinting.DrawableTintCompat.setTintMode(drawable2, mode);
             }

@@ -256,7 +256,8 @@ open class ActivityPlaying : app.base.ActivityHolder()
         playingTime = prefs.getLong("PLAYING_TIME", 0L)
         // This runs before diceSet is built, so the dice loop and saveState inside resetGame do
         // nothing here. Only throwCount and currentPlayer are reset in memory.
-        if (prefs.getBoolean("SOMETHING_CHANGED", false))
+        val somethingChanged = prefs.getBoolean("SOMETHING_CHANGED", false)
+        if (somethingChanged)
         {
             resetGame()
         }
@@ -421,7 +422,7 @@ open class ActivityPlaying : app.base.ActivityHolder()
             val ds = diceSet ?: return
 
             // If something changed, we loaded default stuff and don't have to load stuff from the preferences
-            if (!prefs.getBoolean("SOMETHING_CHANGED", false)) {
+            if (!somethingChanged) {
                 // Loads all side numbers of the current dice set
                 val activeSides = JsonListParser.parseIntArrays(prefs.getString("DICESET_VALUE_ARRAY", ""))
                 // A saved array is applied only if it is no longer than the set. A shorter one
@@ -678,6 +679,14 @@ open class ActivityPlaying : app.base.ActivityHolder()
         if (shakeOn) {
             sensorManager?.unregisterListener(shakeListener)
         }
+    }
+
+    /** ANDROID: Overrides the method that is called when the view is destroyed */
+    override fun onDestroy()
+    {
+        super.onDestroy()
+        // Releases the sound pool and its loaded sounds
+        soundPool?.release()
     }
 
     /** GAME LOGIC: Called in onCreate once the stored rules and game are loaded; the playing screen keeps them */

@@ -96,8 +96,8 @@ public class ActivitySplash extends ActivityHolder {
         }
         // Day stamp so that visits are counted once per day
         Date d = Calendar.getInstance().getTime();
-        // getYear() of 100, getMonth() of 2 and getDate() of 5 give 36500 + 62 + 5 = 36567.
-        long curDate = (d.getYear() * 365) + (d.getMonth() * 31) + d.getDate();
+        // getYear() of 100, getMonth() of 2 and getDate() of 5 give 37200 + 62 + 5 = 37267.
+        long curDate = (d.getYear() * 372) + (d.getMonth() * 31) + d.getDate();
         // A negative stored stamp is removed, so it reads as 0 and the next check counts a visit.
         if (this.preferences.getLong("LAST_DATE", 0L) < 0L) {
             this.preferences.edit().remove("LAST_DATE").apply();
