@@ -2,5 +2,5 @@
 package remote;
 
 public interface StatusListener {
-    void onStatus(rpc.CallStatus status);
+    void onStatus(io.grpc.Status status);
 }

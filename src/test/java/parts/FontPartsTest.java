@@ -13,10 +13,10 @@ import android.os.Looper;
 import com.wuerfelapp.R;
 
 import font.compat.TypefaceCompat;
-import fontrequest.FontFetcher;
-import fontrequest.FontQuery;
-import resources.FontFamilies;
-import resources.FontLoading;
+import androidx.core.provider.FontRequestWorker;
+import androidx.core.provider.FontRequest;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class FontPartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Resources res = context.getResources();
     private final List<Object> heard = new ArrayList<>();
-    private final FontLoading.FontCallback callback = new FontLoading.FontCallback() {
+    private final ResourcesCompat.FontCallback callback = new ResourcesCompat.FontCallback() {
         @Override
         public void onFontRetrieved(Typeface typeface) {
             heard.add(typeface);
@@ -44,7 +44,7 @@ public class FontPartsTest {
     };
 
     private Typeface load(String query, String path) {
-        FontFamilies.ProviderEntry entry = new FontFamilies.ProviderEntry(new FontQuery("auth", "pkg", query, null), 0, -1, null);
+        FontResourcesParserCompat.ProviderResourceEntry entry = new FontResourcesParserCompat.ProviderResourceEntry(new FontRequest("auth", "pkg", query, null), 0, -1, null);
         return TypefaceCompat.createFromResult(context, entry, res, R.string.app_name, path, 0, 0, callback, true);
     }
 
@@ -62,7 +62,7 @@ public class FontPartsTest {
         assertNull(cached("m"));
 
         heard.clear();
-        FontFetcher.cache.put("auth-pkg-known-0", Typeface.MONOSPACE);
+        FontRequestWorker.cache.put("auth-pkg-known-0", Typeface.MONOSPACE);
         assertSame(Typeface.MONOSPACE, load("known", "k"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(Typeface.MONOSPACE), heard);

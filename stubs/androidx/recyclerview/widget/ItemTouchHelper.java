@@ -10,8 +10,6 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
-import gesture.GestureDetectorWrapper;
-
 import java.util.ArrayList;
 
 /**
@@ -39,7 +37,7 @@ public class ItemTouchHelper extends RecyclerView.l_2 {
     public VelocityTracker t;
     /** Row drawn over the others while dragged; rows keep their order here, so none. */
     public View w;
-    public GestureDetectorWrapper x;
+    public GestureDetector x;
     public ItemTouchHelperGestureListener y;
     /** The listener the attach code adds to the list. */
     public final RecyclerView.OnItemTouchListener z = new RecyclerView.OnItemTouchListener() {

@@ -7,10 +7,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.IxvoTo.activities.ActivityPlaying;
 import com.IxvoTo.activities.ActivityShopping;
 
+import io.grpc.Status;
+
 import java.util.List;
 
 import remote.StatusListener;
-import rpc.CallStatus;
 
 /**
  * Delivers a result to UI or status code by kind; first and second must have the types each branch
@@ -52,7 +53,7 @@ public final class ListDeliveryRunnable implements Runnable {
                 break;
             }
             default: {
-                ((StatusListener) first).onStatus((CallStatus) second);
+                ((StatusListener) first).onStatus((Status) second);
                 break;
             }
         }

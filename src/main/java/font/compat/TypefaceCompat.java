@@ -8,22 +8,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import collection.BoundedCache;
-import collection.CompactMap;
-import consumers.ResultConsumer;
-import fontrequest.AsyncLoadTask;
-import fontrequest.BlockingLoadTask;
-import fontrequest.CallbackDispatcher;
-import fontrequest.FailureTask;
-import fontrequest.FontFetcher;
-import fontrequest.FontQuery;
-import fontrequest.HandlerCallTask;
-import fontrequest.PendingReplyConsumer;
-import fontrequest.ReplyConsumer;
-import fontrequest.TypefaceReadyTask;
-import providers.AchievementsProvider;
-import resources.FontFamilies;
-import resources.FontLoading;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.AsyncLoadTask;
+import androidx.core.provider.BlockingLoadTask;
+import androidx.core.provider.CallbackWithHandler;
+import androidx.core.provider.FailureTask;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontRequestWorker;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.HandlerCallTask;
+import androidx.core.provider.PendingReplyConsumer;
+import androidx.core.provider.ReplyConsumer;
+import androidx.core.provider.TypefaceReadyTask;
+import androidx.core.util.Consumer;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -38,15 +38,15 @@ import java.util.concurrent.TimeoutException;
  */
 public final class TypefaceCompat {
     public static final TypefaceCompatBaseImpl impl;
-    public static final BoundedCache<String, Typeface> typefaceCache;
+    public static final LruCache<String, Typeface> typefaceCache;
 
     /**
-     * Wraps a possibly null callback so it can be passed as an AchievementsProvider.
+     * Wraps a possibly null callback so it can be passed as a FontRequestCallback.
      */
-    public static final class ResultHolder extends AchievementsProvider {
-        public FontLoading.FontCallback callback;
+    public static final class ResultHolder extends FontsContractCompat.FontRequestCallback {
+        public ResourcesCompat.FontCallback callback;
 
-        public ResultHolder(FontLoading.FontCallback callback) {
+        public ResultHolder(ResourcesCompat.FontCallback callback) {
             this.callback = callback;
         }
 
@@ -94,14 +94,14 @@ public final class TypefaceCompat {
         }
         impl = compatImpl;
         // The resource-keyed cache is created with size 16.
-        typefaceCache = new BoundedCache<>(16);
+        typefaceCache = new LruCache<>(16);
     }
 
-    public static Typeface createFromResult(Context context, FontFamilies.FamilyEntry entry, Resources resources, int resId, String path, int cookie, int style, FontLoading.FontCallback callback, boolean useEntrySettings) {
+    public static Typeface createFromResult(Context context, FontResourcesParserCompat.FamilyResourceEntry entry, Resources resources, int resId, String path, int cookie, int style, ResourcesCompat.FontCallback callback, boolean useEntrySettings) {
         Typeface create;
         Typeface typeface;
-        if (entry instanceof FontFamilies.ProviderEntry) {
-            FontFamilies.ProviderEntry providerEntry = (FontFamilies.ProviderEntry) entry;
+        if (entry instanceof FontResourcesParserCompat.ProviderResourceEntry) {
+            FontResourcesParserCompat.ProviderResourceEntry providerEntry = (FontResourcesParserCompat.ProviderResourceEntry) entry;
             String familyName = providerEntry.systemFontFamilyName;
             typeface = null;
             boolean blocking = false;
@@ -133,20 +133,20 @@ public final class TypefaceCompat {
             int timeout = useEntrySettings ? providerEntry.timeout : -1;
             Handler handler = new Handler(Looper.getMainLooper());
             ResultHolder resultHolder = new ResultHolder(callback);
-            FontQuery query = providerEntry.request;
-            CallbackDispatcher dispatcher = new CallbackDispatcher(resultHolder, handler);
+            FontRequest query = providerEntry.request;
+            CallbackWithHandler dispatcher = new CallbackWithHandler(resultHolder, handler);
             if (blocking) {
                 // For example, identifier "abc" with style 1 gives "abc-1". The same key is used
-                // for FontFetcher.cache and pendingReplies.
+                // for FontRequestWorker.cache and pendingReplies.
                 String cacheKey = query.identifier + "-" + style;
-                Typeface cached = FontFetcher.cache.get(cacheKey);
+                Typeface cached = FontRequestWorker.cache.get(cacheKey);
                 if (cached != null) {
                     // Even on a cache hit the callback is posted to the main thread, so it runs
                     // later, while the typeface is returned right away.
                     handler.post(new TypefaceReadyTask(resultHolder, cached));
                     typeface = cached;
                 } else if (timeout == -1) {
-                    FontFetcher.Result result = FontFetcher.loadFont(cacheKey, context, query, style);
+                    FontRequestWorker.Result result = FontRequestWorker.loadFont(cacheKey, context, query, style);
                     dispatcher.dispatch(result);
                     typeface = result.typeface;
                 } else {
@@ -154,7 +154,7 @@ public final class TypefaceCompat {
                     try {
                         try {
                             try {
-                                FontFetcher.Result result = (FontFetcher.Result) FontFetcher.executor.submit(loadTask).get(timeout, TimeUnit.MILLISECONDS);
+                                FontRequestWorker.Result result = (FontRequestWorker.Result) FontRequestWorker.executor.submit(loadTask).get(timeout, TimeUnit.MILLISECONDS);
                                 dispatcher.dispatch(result);
                                 typeface = result.typeface;
                             } catch (ExecutionException e) {
@@ -167,28 +167,28 @@ public final class TypefaceCompat {
                             throw new InterruptedException("timeout");
                         }
                     } catch (InterruptedException e) {
-                        AchievementsProvider requestCallback = dispatcher.callback;
+                        FontsContractCompat.FontRequestCallback requestCallback = dispatcher.callback;
                         dispatcher.handler.post(new FailureTask(requestCallback, -3));
                     }
                 }
             } else {
                 // The async path leaves typeface null, so nothing is put in typefaceCache below.
                 String cacheKey = query.identifier + "-" + style;
-                Typeface cached = FontFetcher.cache.get(cacheKey);
+                Typeface cached = FontRequestWorker.cache.get(cacheKey);
                 if (cached != null) {
                     handler.post(new TypefaceReadyTask(resultHolder, cached));
                     typeface = cached;
                 } else {
                     ReplyConsumer replyConsumer = new ReplyConsumer(dispatcher);
-                    ArrayList<ResultConsumer<FontFetcher.Result>> orDefault;
+                    ArrayList<Consumer<FontRequestWorker.Result>> orDefault;
                     // Requests for the same key share one load; only the first one starts it
-                    synchronized (FontFetcher.lock) {
-                        CompactMap<String, ArrayList<ResultConsumer<FontFetcher.Result>>> pending = FontFetcher.pendingReplies;
+                    synchronized (FontRequestWorker.lock) {
+                        SimpleArrayMap<String, ArrayList<Consumer<FontRequestWorker.Result>>> pending = FontRequestWorker.pendingReplies;
                         orDefault = pending.getOrDefault(cacheKey, null);
                         if (orDefault != null) {
                             orDefault.add(replyConsumer);
                         } else {
-                            ArrayList<ResultConsumer<FontFetcher.Result>> arrayList = new ArrayList<>();
+                            ArrayList<Consumer<FontRequestWorker.Result>> arrayList = new ArrayList<>();
                             arrayList.add(replyConsumer);
                             pending.put(cacheKey, arrayList);
                         }
@@ -197,7 +197,7 @@ public final class TypefaceCompat {
                     // with the same key just wait in that list for its reply.
                     if (orDefault == null) {
                         AsyncLoadTask loadTask = new AsyncLoadTask(cacheKey, context, query, style);
-                        ThreadPoolExecutor threadPoolExecutor = FontFetcher.executor;
+                        ThreadPoolExecutor threadPoolExecutor = FontRequestWorker.executor;
                         PendingReplyConsumer replyDispatcher = new PendingReplyConsumer(cacheKey);
                         // The reply is delivered on the calling thread's looper when it has one,
                         // otherwise on the main looper.
@@ -213,7 +213,7 @@ public final class TypefaceCompat {
         } else {
             // Every entry that is not a ProviderEntry is cast to FilesEntry. Any other subtype
             // throws ClassCastException here.
-            typeface = impl.createFromFontFamilyFiles(context, (FontFamilies.FilesEntry) entry, resources, style);
+            typeface = impl.createFromFontFamilyFiles(context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry) entry, resources, style);
             if (callback != null) {
                 if (typeface != null) {
                     callback.onFontRetrieved(typeface);

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 import java.io.File;
 
-import resources.FontFamilies;
+import androidx.core.content.res.FontResourcesParserCompat;
 
 /**
  * Builds a typeface from font resources by copying the best-matching one to a temporary file.
@@ -17,12 +17,12 @@ public class TypefaceCompatBaseImpl {
      * Picks the entry nearest the style (weight 700 when bold, 400 otherwise; italic as asked),
      * or null when the entry, its copy or its loading fails.
      */
-    public Typeface createFromFontFamilyFiles(Context context, FontFamilies.FilesEntry entry, Resources resources, int style) {
+    public Typeface createFromFontFamilyFiles(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style) {
         int weight = (style & Typeface.BOLD) == 0 ? 400 : 700;
         boolean italic = (style & Typeface.ITALIC) != 0;
-        FontFamilies.FileEntry best = null;
+        FontResourcesParserCompat.FontFileResourceEntry best = null;
         int bestScore = Integer.MAX_VALUE;
-        for (FontFamilies.FileEntry file : entry.entries) {
+        for (FontResourcesParserCompat.FontFileResourceEntry file : entry.entries) {
             int score = Math.abs(file.weight - weight) * 2 + (file.italic == italic ? 0 : 1);
             if (best == null || score < bestScore) {
                 best = file;

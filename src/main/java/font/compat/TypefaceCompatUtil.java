@@ -19,7 +19,6 @@ import java.io.InputStream;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
-import text.StringConcat;
 
 public final class TypefaceCompatUtil {
 
@@ -39,7 +38,7 @@ public final class TypefaceCompatUtil {
         // Tries suffixes 0 to 99. createNewFile returns false if the name is taken, and an
         // IOException just moves on to the next suffix. After 100 misses the result is null.
         for (int i = 0; i < 100; i++) {
-            File file = new File(cacheDir, StringConcat.append(prefix, i));
+            File file = new File(cacheDir, prefix + i);
             try {
                 if (file.createNewFile()) {
                     return file;

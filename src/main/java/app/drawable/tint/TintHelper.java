@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import drawable.DrawableTinting;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class TintHelper {
     /**
@@ -21,10 +21,10 @@ public final class TintHelper {
         }
         Drawable drawable2 = drawable;
         if (colorStateList != null) {
-            drawable2 = DrawableTinting.wrapForTint(drawable).mutate();
-            DrawableTinting.DrawableTintCompat.setTintList(drawable2, colorStateList);
+            drawable2 = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawable2, colorStateList);
             if (mode != null) {
-                DrawableTinting.DrawableTintCompat.setTintMode(drawable2, mode);
+                DrawableCompat.setTintMode(drawable2, mode);
             }
         } else {
             if (preMarshmallow) {

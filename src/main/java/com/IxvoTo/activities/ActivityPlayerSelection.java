@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -26,8 +27,6 @@ import app.callbacks.SwitchingMenuClickListener;
 import app.base.ActivityHolder;
 
 import com.wuerfelapp.R;
-
-import gesture.GestureDetectorWrapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -246,7 +245,7 @@ public final class ActivityPlayerSelection extends ActivityHolder {
                 // A fresh gesture listener and detector are made for each attach; the detach path
                 // drops the old ones.
                 touchHelper.y = touchHelper.new ItemTouchHelperGestureListener();
-                touchHelper.x = new GestureDetectorWrapper(touchHelper.r.getContext(), touchHelper.y);
+                touchHelper.x = new GestureDetector(touchHelper.r.getContext(), touchHelper.y);
             }
         }
 

@@ -1,18 +1,18 @@
-// Stand-in for androidx.core's RequestExecutor.ReplyRunnable (fontrequest.HandlerCallTask): runs a callable, posts its result.
-package fontrequest;
+// Stand-in for androidx.core's RequestExecutor.ReplyRunnable: runs a callable, posts its result.
+package androidx.core.provider;
 
 import android.os.Handler;
 
-import consumers.ResultConsumer;
+import androidx.core.util.Consumer;
 
 import java.util.concurrent.Callable;
 
 public final class HandlerCallTask<T> implements Runnable {
     private final Handler handler;
     private final Callable<T> callable;
-    private final ResultConsumer<T> consumer;
+    private final Consumer<T> consumer;
 
-    public HandlerCallTask(Handler handler, Callable<T> callable, ResultConsumer<T> consumer) {
+    public HandlerCallTask(Handler handler, Callable<T> callable, Consumer<T> consumer) {
         this.handler = handler;
         this.callable = callable;
         this.consumer = consumer;

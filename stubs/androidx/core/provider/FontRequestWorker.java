@@ -1,24 +1,24 @@
-// Stand-in for androidx.core's FontRequestWorker (fontrequest.FontFetcher): cache, executor and pending replies of font requests.
-package fontrequest;
+// Stand-in for androidx.core's FontRequestWorker: cache, executor and pending replies of font requests.
+package androidx.core.provider;
 
 import android.content.Context;
 import android.graphics.Typeface;
 
-import collection.BoundedCache;
-import collection.CompactMap;
-import consumers.ResultConsumer;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class FontFetcher {
-    public static final BoundedCache<String, Typeface> cache = new BoundedCache<>(16);
+public final class FontRequestWorker {
+    public static final LruCache<String, Typeface> cache = new LruCache<>(16);
     public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS,
             new LinkedBlockingDeque<>(), r -> new Thread(r, "fonts-androidx"));
     public static final Object lock = new Object();
-    public static final CompactMap<String, ArrayList<ResultConsumer<Result>>> pendingReplies = new CompactMap<>();
+    public static final SimpleArrayMap<String, ArrayList<Consumer<Result>>> pendingReplies = new SimpleArrayMap<>();
 
     /** Outcome of one request: result 0 with a typeface, or a failure code. */
     public static final class Result {
@@ -44,7 +44,7 @@ public final class FontFetcher {
      * Answers a cached typeface; otherwise asks the provider, and no font provider is installed
      * here, so the answer is -1 (provider not found), as when the package manager cannot resolve it.
      */
-    public static Result loadFont(String key, Context context, FontQuery query, int style) {
+    public static Result loadFont(String key, Context context, FontRequest query, int style) {
         Typeface cached = cache.get(key);
         if (cached != null) {
             return new Result(cached);

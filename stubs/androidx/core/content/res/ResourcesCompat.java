@@ -1,9 +1,9 @@
-// Stand-in for androidx.core's ResourcesCompat (resources.FontLoading): only its FontCallback.
-package resources;
+// Stand-in for androidx.core's ResourcesCompat: only its FontCallback.
+package androidx.core.content.res;
 
 import android.graphics.Typeface;
 
-public final class FontLoading {
+public final class ResourcesCompat {
     public abstract static class FontCallback {
         public abstract void onFontRetrieved(Typeface typeface);
 
