@@ -3,8 +3,6 @@ package dice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,21 +40,21 @@ public final class Dice implements Parcelable {
 
     public int hashCode() {
         // Mixes the same four fields equals compares, so equal dice hash alike.
-        int result = (f_2.b(this.diceID, this.sideArrayList.hashCode() * 31, 31) + this.activeSide) * 31;
+        int result = ((this.sideArrayList.hashCode() * 31 + this.diceID.hashCode()) * 31 + this.activeSide) * 31;
         return result + (this.laysOutside ? 1 : 0);
     }
 
     public String toString() {
-        StringBuilder c = f_2.c("Dice(sideArrayList=");
-        c.append(this.sideArrayList);
-        c.append(", diceID=");
-        c.append(this.diceID);
-        c.append(", activeSide=");
-        c.append(this.activeSide);
-        c.append(", laysOutside=");
-        c.append(this.laysOutside);
-        c.append(')');
-        return c.toString();
+        StringBuilder builder = new StringBuilder("Dice(sideArrayList=");
+        builder.append(this.sideArrayList);
+        builder.append(", diceID=");
+        builder.append(this.diceID);
+        builder.append(", activeSide=");
+        builder.append(this.activeSide);
+        builder.append(", laysOutside=");
+        builder.append(this.laysOutside);
+        builder.append(')');
+        return builder.toString();
     }
 
     public Dice(ArrayList<Side> sideArrayList, String diceID, int activeSide, boolean laysOutside) {

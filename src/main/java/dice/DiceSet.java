@@ -3,8 +3,6 @@ package dice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
@@ -81,12 +79,12 @@ public final class DiceSet implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder c = f_2.c("DiceSet(diceArrayList=");
-        c.append(this.dice);
-        c.append(", diceSetID=");
-        c.append(this.setId);
-        c.append(')');
-        return c.toString();
+        StringBuilder builder = new StringBuilder("DiceSet(diceArrayList=");
+        builder.append(this.dice);
+        builder.append(", diceSetID=");
+        builder.append(this.setId);
+        builder.append(')');
+        return builder.toString();
     }
 
     @Override // android.os.Parcelable

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.activity.f_2;
-import androidx.appcompat.widget.q1_2;
-
 import com.wuerfelapp.R;
 
 import java.util.ArrayList;
@@ -48,19 +45,19 @@ public final class DiceSetFactory {
             String string = drawableURI.toString();
             // IDs end with the current time in milliseconds; sides built in the same millisecond
             // stay distinct through the side number.
-            String sideID = q1_2.c("SIDE_", side, "_").append(System.currentTimeMillis()).toString();
+            String sideID = "SIDE_" + side + "_" + System.currentTimeMillis();
             activeSides.add(new Side(side, string, sideID));
         }
         // All dice share the same list of sides
         ArrayList<Dice> emptyDiceArrayList = new ArrayList<>();
         for (int i = 0; i < this.numberOfDice; i++) {
-            String diceID = q1_2.c("DICE_", i, "_").append(System.currentTimeMillis()).toString();
+            String diceID = "DICE_" + i + "_" + System.currentTimeMillis();
             // Each die starts on index 0 and not lying outside; the dice have separate IDs but
             // hold the same Side objects, so changing one side changes it on every die.
             emptyDiceArrayList.add(new Dice(activeSides, diceID, 0, false));
         }
         // The set ID carries only the time, no index.
-        String setID = f_2.c("DICE_SET_").append(System.currentTimeMillis()).toString();
+        String setID = "DICE_SET_" + System.currentTimeMillis();
         this.diceSet = new DiceSet(emptyDiceArrayList, setID);
     }
 }

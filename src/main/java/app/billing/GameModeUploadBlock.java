@@ -43,13 +43,12 @@ public final class GameModeUploadBlock extends SuspendLambda implements Function
         // The document id is the mode's title, so two modes with the same title write to the same
         // document.
         DocumentReference documentReference = firestoreDatabase.collection(collectionNameGameModes).document(mode.getTitle());
-        Object object = mode;
         // Merge keeps the fields of an existing document that this mode does not set, rather than
         // replacing the whole document.
-        SetOptions obj2 = SetOptions.merge();
+        SetOptions options = SetOptions.merge();
         // The returned Task is neither awaited nor observed, so the block returns at once and a
         // failed write is not reported here.
-        documentReference.set(object, obj2);
+        documentReference.set(mode, options);
         return Unit.INSTANCE;
 
     }

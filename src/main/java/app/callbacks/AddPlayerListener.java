@@ -28,8 +28,8 @@ public final class AddPlayerListener implements DialogInterface.OnClickListener 
         ActivityPlayerSelection activityPlayerSelection = this.activity;
         // With empty input nothing is added and dismiss is not called here.
         if (!TextUtils.isEmpty(kotlin.text.StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
-            String obj = kotlin.text.StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
-            activityPlayerSelection.playerNames.add(obj);
+            String name = kotlin.text.StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
+            activityPlayerSelection.playerNames.add(name);
             // State is reset before the adapter is notified, so the refreshed list reflects the
             // new player.
             activityPlayerSelection.resetGameState();

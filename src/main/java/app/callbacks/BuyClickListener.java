@@ -51,13 +51,11 @@ public final class BuyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityShopping.ProductAdapter this_ = shopping;
-        ProductHolder myProduct = product;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        Intrinsics.checkNotNullParameter(myProduct, "$myProduct");
-        ActivityShopping activity = this_.activity;
+        Intrinsics.checkNotNullParameter(shopping, "this$0");
+        Intrinsics.checkNotNullParameter(product, "$myProduct");
+        ActivityShopping activity = shopping.activity;
 
-        ActivityShopping.ProductSelection selection = (ActivityShopping.ProductSelection) myProduct.value;
+        ActivityShopping.ProductSelection selection = (ActivityShopping.ProductSelection) product.value;
 
         // Without product details the click does nothing, not even show the progress bar.
         if (selection.details != null) {

@@ -15,8 +15,8 @@ public final class ColorShowListener implements DialogInterface.OnShowListener {
 
     public final app.base.ActivityHolder activity;
 
-    public ColorShowListener(app.base.ActivityHolder activity, int i) {
-        this.kind = i;
+    public ColorShowListener(app.base.ActivityHolder activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -32,34 +32,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
         case 0:
-            ActivityInvite this_0 = (ActivityInvite) payload;
-            Intrinsics.checkNotNullParameter(this_0, "this$0");
+            ActivityInvite invite = (ActivityInvite) payload;
+            Intrinsics.checkNotNullParameter(invite, "this$0");
 
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
 
             // The store link is joined directly onto the message, so any separator has to be part
             // of the strings.
-            sendIntent.putExtra(Intent.EXTRA_TEXT, this_0.getString(R.string.InviteMsg)
-                    + this_0.getString(R.string.StoreLink));
+            sendIntent.putExtra(Intent.EXTRA_TEXT, invite.getString(R.string.InviteMsg)
+                    + invite.getString(R.string.StoreLink));
 
             sendIntent.setType("text/plain");
 
-            this_0.startActivity(Intent.createChooser(sendIntent, this_0.getString(R.string.InvitationTitle)));
+            invite.startActivity(Intent.createChooser(sendIntent, invite.getString(R.string.InvitationTitle)));
             break;
         case 1:
-            ActivityShopping.ProductAdapter this_ = (ActivityShopping.ProductAdapter) payload;
-            Intrinsics.checkNotNullParameter(this_, "this$0");
+            ActivityShopping.ProductAdapter adapter = (ActivityShopping.ProductAdapter) payload;
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-            Context activity = this_.activity;
+            Context activity = adapter.activity;
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, activity.getString(R.string.AlreadySelected), 0).show();
             break;
         default:
-            ActivityTutorial this_1 = (ActivityTutorial) payload;
-            Intrinsics.checkNotNullParameter(this_1, "this$0");
+            ActivityTutorial tutorial = (ActivityTutorial) payload;
+            Intrinsics.checkNotNullParameter(tutorial, "this$0");
 
-            this_1.throwDices();
+            tutorial.throwDices();
         }
     }
 }

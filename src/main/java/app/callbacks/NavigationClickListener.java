@@ -29,26 +29,26 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
         case 0:
-            ActivityInvite this_0 = (ActivityInvite) owner;
-            Intrinsics.checkNotNullParameter(this_0, "this$0");
-            this_0.onBackPressed();
+            ActivityInvite invite = (ActivityInvite) owner;
+            Intrinsics.checkNotNullParameter(invite, "this$0");
+            invite.onBackPressed();
             break;
         case 1:
-            ActivityPlaying this_1 = (ActivityPlaying) owner;
-            Intrinsics.checkNotNullParameter(this_1, "this$0");
-            this_1.toggleCup();
+            ActivityPlaying playing = (ActivityPlaying) owner;
+            Intrinsics.checkNotNullParameter(playing, "this$0");
+            playing.toggleCup();
             break;
         case 2:
-            ActivitySettings this_2 = (ActivitySettings) owner;
-            Intrinsics.checkNotNullParameter(this_2, "this$0");
-            new FeedbackDialog(this_2).createFeedbackDialog().show();
+            ActivitySettings settings = (ActivitySettings) owner;
+            Intrinsics.checkNotNullParameter(settings, "this$0");
+            new FeedbackDialog(settings).createFeedbackDialog().show();
             break;
         default:
-            ActivityTutorial this_3 = (ActivityTutorial) owner;
-            Intrinsics.checkNotNullParameter(this_3, "this$0");
+            ActivityTutorial tutorial = (ActivityTutorial) owner;
+            Intrinsics.checkNotNullParameter(tutorial, "this$0");
             // Passes the index of the following player. Any bound on that index is left to
             // showNextPlayerDialog.
-            this_3.showNextPlayerDialog(this_3.currentPlayer + 1);
+            tutorial.showNextPlayerDialog(tutorial.currentPlayer + 1);
         }
     }
 }

@@ -17,15 +17,14 @@ public final class RandomNextPlayerToggleListener implements CompoundButton.OnCh
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ActivitySettings this_ = settings;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        SharedPreferences pref = this_.getPrefs();
+        Intrinsics.checkNotNullParameter(settings, "this$0");
+        SharedPreferences pref = settings.getPrefs();
         // Changing the setting resets game state. The active mode is cleared only while ready is
         // false, the same as in the players toggle.
         pref.edit().putBoolean("RANDOM_NEXT_PLAYER", isChecked).apply();
-        this_.resetGameState();
-        if (!this_.ready) {
-            this_.clearActiveGameMode();
+        settings.resetGameState();
+        if (!settings.ready) {
+            settings.clearActiveGameMode();
         }
     }
 }

@@ -42,28 +42,27 @@ public final class SaveGameModeListener implements DialogInterface.OnClickListen
             // The name comes from the dialog's field. The throw limit below is read from the
             // activity's field with the same id.
             if (!TextUtils.isEmpty(StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
-                String obj = StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
-                boolean isChecked = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithHiding)).isChecked();
-                boolean isChecked2 = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithOutside)).isChecked();
-                boolean isChecked3 = ((SwitchCompat) activitySettings.findCachedView(R.id.swShowSum)).isChecked();
-                boolean isChecked4 = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithPlayersAndThrows)).isChecked();
+                String name = StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
+                boolean withHiding = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithHiding)).isChecked();
+                boolean withOutside = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithOutside)).isChecked();
+                boolean showSum = ((SwitchCompat) activitySettings.findCachedView(R.id.swShowSum)).isChecked();
+                boolean withPlayersAndThrows = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithPlayersAndThrows)).isChecked();
                 // An empty throw limit gives 0. Non-numeric text throws a NumberFormatException
                 // out of onClick.
-                int parseInt = TextUtils.isEmpty(StringsKt.trim(((EditText) activitySettings.findCachedView(R.id.etThrowLimit)).getText().toString()).toString()) ^ true ? Integer.parseInt(StringsKt.trim(((EditText) activitySettings.findCachedView(R.id.etThrowLimit)).getText().toString()).toString()) : 0;
-                boolean isChecked5 = ((SwitchCompat) activitySettings.findCachedView(R.id.swRollByNextPlayer)).isChecked();
-                boolean isChecked6 = ((SwitchCompat) activitySettings.findCachedView(R.id.swHideByNextPlayer)).isChecked();
-                boolean isChecked7 = ((SwitchCompat) activitySettings.findCachedView(R.id.swCustomDiceSet)).isChecked();
+                int maxThrowCount = TextUtils.isEmpty(StringsKt.trim(((EditText) activitySettings.findCachedView(R.id.etThrowLimit)).getText().toString()).toString()) ^ true ? Integer.parseInt(StringsKt.trim(((EditText) activitySettings.findCachedView(R.id.etThrowLimit)).getText().toString()).toString()) : 0;
+                boolean rollByNextPlayer = ((SwitchCompat) activitySettings.findCachedView(R.id.swRollByNextPlayer)).isChecked();
+                boolean hideByNextPlayer = ((SwitchCompat) activitySettings.findCachedView(R.id.swHideByNextPlayer)).isChecked();
+                boolean customDiceSet = ((SwitchCompat) activitySettings.findCachedView(R.id.swCustomDiceSet)).isChecked();
                 // Falls back to 1 die and 6 pips when the prefs hold no value.
-                int i3 = activitySettings.getPrefs().getInt("ANZAHL_WUERFEL", 1);
-                int i4 = activitySettings.getPrefs().getInt("MAX_AUGENZAHL", 6);
-                String str = null;
+                int diceCount = activitySettings.getPrefs().getInt("ANZAHL_WUERFEL", 1);
+                int maxSides = activitySettings.getPrefs().getInt("MAX_AUGENZAHL", 6);
+                String customDiceSetId = null;
                 // The custom dice set id is stored only when that switch is on. Otherwise it stays
                 // null.
                 if (((SwitchCompat) activitySettings.findCachedView(R.id.swCustomDiceSet)).isChecked()) {
-                    str = activitySettings.getPrefs().getString("CUSTOM_DICESET_ID", "");
+                    customDiceSetId = activitySettings.getPrefs().getString("CUSTOM_DICESET_ID", "");
                 }
-                String str2 = str;
-                GameMode gameMode = new GameMode(obj, isChecked, isChecked2, isChecked3, isChecked4, parseInt, isChecked5, isChecked6, isChecked7, i3, i4, str2, GameMode.Companion.nextId(activitySettings));
+                GameMode gameMode = new GameMode(name, withHiding, withOutside, showSum, withPlayersAndThrows, maxThrowCount, rollByNextPlayer, hideByNextPlayer, customDiceSet, diceCount, maxSides, customDiceSetId, GameMode.Companion.nextId(activitySettings));
                 // Prefs and the local database are written before the upload, so a failed upload
                 // leaves both local copies in place.
                 gameMode.toPref(activitySettings.getPrefs());

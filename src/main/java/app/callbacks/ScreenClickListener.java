@@ -32,30 +32,30 @@ public final class ScreenClickListener implements View.OnClickListener {
         // ActivityTutorial or the cast throws ClassCastException.
         switch (kind) {
         case 0:
-            ActivityDefineDice this_0 = (ActivityDefineDice) owner;
-            Intrinsics.checkNotNullParameter(this_0, "this$0");
-            this_0.onBackPressed();
+            ActivityDefineDice defineDice = (ActivityDefineDice) owner;
+            Intrinsics.checkNotNullParameter(defineDice, "this$0");
+            defineDice.onBackPressed();
             break;
         case 1:
-            ActivityPlaying this_1 = (ActivityPlaying) owner;
-            Intrinsics.checkNotNullParameter(this_1, "this$0");
-            this_1.throwDices();
+            ActivityPlaying playing = (ActivityPlaying) owner;
+            Intrinsics.checkNotNullParameter(playing, "this$0");
+            playing.throwDices();
             break;
         default:
-            ActivityTutorial this_2 = (ActivityTutorial) owner;
-            Intrinsics.checkNotNullParameter(this_2, "this$0");
+            ActivityTutorial tutorial = (ActivityTutorial) owner;
+            Intrinsics.checkNotNullParameter(tutorial, "this$0");
             Intrinsics.checkNotNullExpressionValue(view, "it");
 
             // The themed wrapper styles the popup, and the menu is anchored to the clicked view.
-            ContextThemeWrapper ctx = new ContextThemeWrapper(this_2, R.style.MyPopupMenuStyle);
+            ContextThemeWrapper ctx = new ContextThemeWrapper(tutorial, R.style.MyPopupMenuStyle);
             PopupMenu popup = new PopupMenu(ctx, view);
 
             // Add menu items to the popup
-            for (String item : this_2.playerNames) {
+            for (String item : tutorial.playerNames) {
                 popup.getMenu().add(item);
             }
 
-            popup.setOnMenuItemClickListener(new TutorialMenuItemListener(this_2));
+            popup.setOnMenuItemClickListener(new TutorialMenuItemListener(tutorial));
 
             popup.show();
         }

@@ -63,10 +63,10 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 // getClass() throws on a null target, so a missing chip fails here rather than at
                 // the field read.
                 chip.getClass();
-                Object obj = chip.r;
+                Object listener = chip.r;
                 // A Chip with no registered listener drops the change silently.
-                if (obj != null) {
-                    ((CompoundButton.OnCheckedChangeListener) obj).onCheckedChanged(compoundButton, isChecked);
+                if (listener != null) {
+                    ((CompoundButton.OnCheckedChangeListener) listener).onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.y1_2;
+import callbacks.OpenNextScreenRunnable;
 
 import com.IxvoTo.activities.ActivitySplash;
 import com.wuerfelapp.R;
@@ -18,20 +18,19 @@ public final class SignInResultCallback implements o5.d_2 {
 
     @Override
     public final void h(o5.h_2 result) {
-        ActivitySplash this_ = splash;
-        boolean bool = true;
+        boolean signedIn = true;
         // Signed-in is stored as true only when m() holds and the s4.a_2 result has a set. Any
         // other outcome stores false.
         if (!(result.m() && ((s4.a_2) result.j()).a)) {
-            bool = false;
+            signedIn = false;
         }
-        preferences.PreferenceWriter.putBoolean(this_.preferences, "PLAYGAMES_SIGNED", bool);
-        if (bool) {
-            Toast.makeText(this_, this_.getString(R.string.SignedReminder), Toast.LENGTH_SHORT).show();
+        preferences.PreferenceWriter.putBoolean(splash.preferences, "PLAYGAMES_SIGNED", signedIn);
+        if (signedIn) {
+            Toast.makeText(splash, splash.getString(R.string.SignedReminder), Toast.LENGTH_SHORT).show();
         }
         // When no download has started, the next step is posted after 1500 ms.
-        if (!this_.downloadStarted) {
-            new Handler().postDelayed(new y1_2(1, this_), 1500L);
+        if (!splash.downloadStarted) {
+            new Handler().postDelayed(new OpenNextScreenRunnable(1, splash), 1500L);
         }
     }
 }

@@ -29,19 +29,19 @@ public final class SkipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
         case 0:
-            ActivitySettings this_0 = (ActivitySettings) owner;
-            Intrinsics.checkNotNullParameter(this_0, "this$0");
-            this_0.startActivity(new Intent(this_0, ActivityPlayerSelection.class));
+            ActivitySettings settings = (ActivitySettings) owner;
+            Intrinsics.checkNotNullParameter(settings, "this$0");
+            settings.startActivity(new Intent(settings, ActivityPlayerSelection.class));
             // Finishing after starting the next screen removes this one from the back stack, so
             // Back does not return here.
-            this_0.finish();
+            settings.finish();
             break;
         default:
-            ActivityTutorial this_1 = (ActivityTutorial) owner;
-            Intrinsics.checkNotNullParameter(this_1, "this$0");
+            ActivityTutorial tutorial = (ActivityTutorial) owner;
+            Intrinsics.checkNotNullParameter(tutorial, "this$0");
 
-            this_1.startActivity(new Intent(this_1, ActivityPlaying.class));
-            this_1.finish();
+            tutorial.startActivity(new Intent(tutorial, ActivityPlaying.class));
+            tutorial.finish();
         }
     }
 }

@@ -28,9 +28,9 @@ public final class SwitchingClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public SwitchingClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchingClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class SwitchingMenuClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public SwitchingMenuClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchingMenuClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

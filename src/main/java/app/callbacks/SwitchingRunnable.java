@@ -21,10 +21,10 @@ public final class SwitchingRunnable implements Runnable {
 
     public final Object argument;
 
-    public SwitchingRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public SwitchingRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

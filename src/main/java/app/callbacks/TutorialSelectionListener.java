@@ -19,8 +19,7 @@ public final class TutorialSelectionListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ActivityTutorial activityTutorial = this.activity;
-        int i2 = this.index;
-        activityTutorial.currentPlayer = i2;
+        activityTutorial.currentPlayer = this.index;
         // The throw count restarts for the new player.
         activityTutorial.throwCount = 0;
         if (activityTutorial.playLayOut) {

@@ -19,19 +19,18 @@ public final class WithPlayersToggleListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ActivitySettings this_ = settings;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        SharedPreferences pref = this_.getPrefs();
+        Intrinsics.checkNotNullParameter(settings, "this$0");
+        SharedPreferences pref = settings.getPrefs();
         // The switch state is stored first. The throw-limit field is then refilled from prefs,
         // showing 3 when MAX_THROW_COUNT was never stored.
         pref.edit().putBoolean("WITH_PLAYERS_AND_THROWS", isChecked).apply();
-        ((EditText) this_.findCachedView(R.id.etThrowLimit)).setText(String.valueOf(this_.getPrefs().getInt("MAX_THROW_COUNT", 3)));
-        this_.resetGameState();
+        ((EditText) settings.findCachedView(R.id.etThrowLimit)).setText(String.valueOf(settings.getPrefs().getInt("MAX_THROW_COUNT", 3)));
+        settings.resetGameState();
         // Game state is reset on every toggle, but the active mode is cleared only while ready is
         // false.
-        if (!this_.ready) {
-            this_.clearActiveGameMode();
+        if (!settings.ready) {
+            settings.clearActiveGameMode();
         }
-        this_.updatePlayersVisibility();
+        settings.updatePlayersVisibility();
     }
 }

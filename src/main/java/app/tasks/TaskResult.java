@@ -28,12 +28,12 @@ public class TaskResult<ResultT> extends Task<ResultT> {
     }
 
     public final boolean isSuccessful() {
-        boolean z;
+        boolean successful;
         synchronized (this.lock) {
             // Success needs both completion and no exception.
-            z = this.complete && this.exception == null;
+            successful = this.complete && this.exception == null;
         }
-        return z;
+        return successful;
     }
 
     public final void notifyCompletion() {

@@ -28,7 +28,7 @@ public final class TypefaceCompatUtil {
         if (cacheDir == null) {
             return null;
         }
-        StringBuilder builder = androidx.activity.f_2.c(".font");
+        StringBuilder builder = new StringBuilder(".font");
         // Process and thread ids in the prefix let concurrent callers pick different names.
         builder.append(android.os.Process.myPid());
         builder.append("-");

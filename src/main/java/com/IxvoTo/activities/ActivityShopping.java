@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q1_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -127,10 +126,10 @@ public final class ActivityShopping extends ActivityHolder {
         public final int hashCode() {
             ProductDetailsInfo productDetails = details;
             int result = (productDetails == null ? 0 : productDetails.hashCode()) * 31;
-            result = androidx.activity.f_2.b(productID, result, 31);
-            result = androidx.activity.f_2.b(name, result, 31);
-            result = androidx.activity.f_2.b(description, result, 31);
-            result = ((androidx.activity.f_2.b(price, result, 31) + imgResID) * 31 + designIntTag) * 31;
+            result = (result + productID.hashCode()) * 31;
+            result = (result + name.hashCode()) * 31;
+            result = (result + description.hashCode()) * 31;
+            result = (((result + price.hashCode()) * 31 + imgResID) * 31 + designIntTag) * 31;
             result = (result + (isUnlocked ? 1 : 0)) * 31;
             result = (result + (wasSelected ? 1 : 0)) * 31;
             result = (result + (isSelected ? 1 : 0)) * 31;
@@ -141,7 +140,7 @@ public final class ActivityShopping extends ActivityHolder {
 
         @Override
         public final String toString() {
-            return androidx.activity.f_2.c("MyCustomProducts(details=").append(details).append(", productID=").append(productID)
+            return new StringBuilder("MyCustomProducts(details=").append(details).append(", productID=").append(productID)
                     .append(", name=").append(name).append(", description=").append(description).append(", price=").append(price)
                     .append(", imgResID=").append(imgResID).append(", designIntTag=").append(designIntTag).append(", isUnlocked=")
                     .append(isUnlocked).append(", wasSelected=").append(wasSelected).append(", isSelected=").append(isSelected).append(", isCup=")
@@ -382,36 +381,36 @@ public final class ActivityShopping extends ActivityHolder {
 
         wuerfelUnlocked.add(true);
         wuerfelUnlocked.add(sharedPreferences.getBoolean("UNLOCK_DICE_1METAL", false));
-        q1_2.d(sharedPreferences, "UNLOCK_DICE_2WOOD", false, wuerfelUnlocked);
-        q1_2.d(sharedPreferences, "UNLOCK_DICE_3STONE", false, wuerfelUnlocked);
-        q1_2.d(sharedPreferences, "UNLOCK_DICE_4MAGIC", false, wuerfelUnlocked);
-        q1_2.d(sharedPreferences, "UNLOCK_DICE_5SPACE", false, wuerfelUnlocked);
-        q1_2.d(sharedPreferences, "UNLOCK_DICE_6SPACE2", false, wuerfelUnlocked);
-        q1_2.d(sharedPreferences, "UNLOCK_DICE_7STEAM", false, wuerfelUnlocked);
-        q1_2.d(sharedPreferences, "UNLOCK_DICE_8RUNES", false, wuerfelUnlocked);
+        wuerfelUnlocked.add(sharedPreferences.getBoolean("UNLOCK_DICE_2WOOD", false));
+        wuerfelUnlocked.add(sharedPreferences.getBoolean("UNLOCK_DICE_3STONE", false));
+        wuerfelUnlocked.add(sharedPreferences.getBoolean("UNLOCK_DICE_4MAGIC", false));
+        wuerfelUnlocked.add(sharedPreferences.getBoolean("UNLOCK_DICE_5SPACE", false));
+        wuerfelUnlocked.add(sharedPreferences.getBoolean("UNLOCK_DICE_6SPACE2", false));
+        wuerfelUnlocked.add(sharedPreferences.getBoolean("UNLOCK_DICE_7STEAM", false));
+        wuerfelUnlocked.add(sharedPreferences.getBoolean("UNLOCK_DICE_8RUNES", false));
 
         // Index 0 counts as already chosen, so the free design never shows the badge.
         wuerfelWasSelected.add(true);
         wuerfelWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_DICE_1METAL", false));
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_DICE_2WOOD", false, wuerfelWasSelected);
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_DICE_3STONE", false, wuerfelWasSelected);
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_DICE_4MAGIC", false, wuerfelWasSelected);
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_DICE_5SPACE", false, wuerfelWasSelected);
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_DICE_6SPACE2", false, wuerfelWasSelected);
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_DICE_7STEAM", false, wuerfelWasSelected);
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_DICE_8RUNES", false, wuerfelWasSelected);
+        wuerfelWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_DICE_2WOOD", false));
+        wuerfelWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_DICE_3STONE", false));
+        wuerfelWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_DICE_4MAGIC", false));
+        wuerfelWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_DICE_5SPACE", false));
+        wuerfelWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_DICE_6SPACE2", false));
+        wuerfelWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_DICE_7STEAM", false));
+        wuerfelWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_DICE_8RUNES", false));
 
         cupUnlocked.add(true);
         cupUnlocked.add(sharedPreferences.getBoolean("UNLOCK_CUP_1WOOD", false));
-        q1_2.d(sharedPreferences, "UNLOCK_CUP_2LEATHER", false, cupUnlocked);
-        q1_2.d(sharedPreferences, "UNLOCK_CUP_3SILVER", false, cupUnlocked);
-        q1_2.d(sharedPreferences, "UNLOCK_CUP_4GOLD", false, cupUnlocked);
+        cupUnlocked.add(sharedPreferences.getBoolean("UNLOCK_CUP_2LEATHER", false));
+        cupUnlocked.add(sharedPreferences.getBoolean("UNLOCK_CUP_3SILVER", false));
+        cupUnlocked.add(sharedPreferences.getBoolean("UNLOCK_CUP_4GOLD", false));
 
         cupWasSelected.add(true);
         cupWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_CUP_1WOOD", false));
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_CUP_2LEATHER", false, cupWasSelected);
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_CUP_3SILVER", false, cupWasSelected);
-        q1_2.d(sharedPreferences, "UNLOCK_UNSELECTED_CUP_4GOLD", false, cupWasSelected);
+        cupWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_CUP_2LEATHER", false));
+        cupWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_CUP_3SILVER", false));
+        cupWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_CUP_4GOLD", false));
 
         ArrayList asList = CollectionsKt.arrayListOf(new ArrayList[]{wuerfelUnlocked, wuerfelWasSelected, cupUnlocked, cupWasSelected});
         ArrayList<Boolean> element1 = (ArrayList<Boolean>) asList.get(0);
@@ -455,17 +454,16 @@ public final class ActivityShopping extends ActivityHolder {
                 arrayList.add(0, productSelection);
 
             } else {
-                String str = productDetail.productId;
+                String productId = productDetail.productId;
                 boolean isCup = false;
-                if (StringsKt.contains(str, "dices", false)) {
+                if (StringsKt.contains(productId, "dices", false)) {
                     // The counter is raised before use, so the first dice product gets index 1;
                     // index 0 of the image and unlock lists belongs to the free default design.
                     // Those lists hold nine entries, so more than eight dice products would run
                     // past them.
                     wuerfel_index++;
                 } else {
-                    String str2 = productDetail.productId;
-                    isCup = StringsKt.contains(str2, "cup", false);
+                    isCup = StringsKt.contains(productId, "cup", false);
                     if (isCup) {
                         // Cups also start at index 1. cupImages and the cup flag lists hold five
                         // entries, so at most four cup products fit.

@@ -1,15 +1,15 @@
-package androidx.appcompat.widget;
+package callbacks;
 
 import com.IxvoTo.activities.ActivitySplash;
 
 /**
  * Runnable posted by SignInResultCallback; kind 1 leaves the splash for the next screen.
  */
-public final class y1_2 implements Runnable {
+public final class OpenNextScreenRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public y1_2(int kind, Object target) {
+    public OpenNextScreenRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
