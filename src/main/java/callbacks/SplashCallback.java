@@ -1,6 +1,7 @@
 package callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.IxvoTo.activities.ActivitySplash;
 import com.IxvoTo.models.GameMode;
@@ -28,7 +29,7 @@ public final class SplashCallback implements o5.f_2<QuerySnapshot> {
         for (DocumentSnapshot document : snapshot.getDocuments()) {
             database.saveGameMode(document.toObject(GameMode.class));
         }
-        activity.getSharedPreferences("com.IxvoTo.sharedPreferences", 0).edit().putInt("DOWNLOADED_GAMEMODE", 1).apply();
+        activity.getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE).edit().putInt("DOWNLOADED_GAMEMODE", 1).apply();
         if (activity instanceof ActivitySplash) {
             ((ActivitySplash) activity).openNextScreen();
         }

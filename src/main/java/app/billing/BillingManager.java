@@ -264,13 +264,13 @@ public final class BillingManager {
 
     public final void unlockProducts(ArrayList productsList, boolean selectedOnly) {
         if (!productsList.isEmpty()) {
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE);
             Iterator it = productsList.iterator();
             while (it.hasNext()) {
                 String product = (String) it.next();
                 if (StringsKt.contains(product, (CharSequence) productIds.get(0), false)) {
                     PreferenceWriter.putBoolean(sharedPreferences, "PREMIUM_PACKAGE", true);
-                    SharedPreferences prefs = activity.getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE);
                     if (prefs.getBoolean("PREMIUM_PACKAGE", false)) {
                         prefs.edit().putBoolean("UNLOCK_DICE_1METAL", true).apply();
                         prefs.edit().putBoolean("UNLOCK_DICE_2WOOD", true).apply();
@@ -437,10 +437,10 @@ public final class BillingManager {
 
                 this.unlockProducts(purchasedProductIds, selectedOnly);
             } else if (purchaseState == 2) {
-                Toast.makeText(this.activity, "Purchase is pending. Please complete Transaction", 0).show();
+                Toast.makeText(this.activity, "Purchase is pending. Please complete Transaction", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.activity, "Unknown PurchaseState", 0).show();
+            Toast.makeText(this.activity, "Unknown PurchaseState", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -26,7 +27,7 @@ public final class FeedbackClickListener implements DialogInterface.OnClickListe
         FeedbackDialog owner = this.owner;
 
 //            start the intent / In-App Review
-        final SharedPreferences prefs = ((Activity) owner.host).getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
+        final SharedPreferences prefs = ((Activity) owner.host).getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE);
         ReviewManager manager;
 
         manager = (ReviewManager) owner.reviewManager;

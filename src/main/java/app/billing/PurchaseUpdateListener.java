@@ -64,6 +64,6 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
         } else {
             return;
         }
-        Toast.makeText(billingManager.activity, string, 0).show();
+        Toast.makeText(billingManager.activity, string, Toast.LENGTH_SHORT).show();
     }
 }

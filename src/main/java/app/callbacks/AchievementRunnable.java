@@ -1,7 +1,9 @@
 package app.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,7 +46,6 @@ public final class AchievementRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 ActivityPlaying activityPlaying = (ActivityPlaying) this.target;
-                int zeroValue = ActivityPlaying.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activityPlaying, "this$0");
                 // Rewards are tried in a fixed order and the first match is granted, so one run
                 // unlocks at most one item.
@@ -62,7 +63,7 @@ public final class AchievementRunnable implements Runnable {
                 // running timer's share is added so the current session counts.
                 long playTime = activityPlaying.playingTime + activityPlaying.timerElapsed;
                 SharedPreferences preferences = ((Activity) diceTaskHandler.target)
-                        .getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
+                        .getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(preferences, "activity.getSharedPrefer\u2026.PREF_NAME, MODE_PRIVATE)");
                 // A missing count reads as 0, which is below every cup threshold.
                 int visitCount = preferences.getInt("VISIT_COUNT", 0);
@@ -284,7 +285,7 @@ public final class AchievementRunnable implements Runnable {
                 int startup = ActivityTutorial.startupValue;
                 Intrinsics.checkNotNullParameter(activityTutorial, "this$0");
                 if (!activityTutorial.currentlyHidden) {
-                    ((ImageView) activityTutorial.findCachedView(R.id.ivCup)).setVisibility(8);
+                    ((ImageView) activityTutorial.findCachedView(R.id.ivCup)).setVisibility(View.GONE);
                     return;
                 }
                 return;

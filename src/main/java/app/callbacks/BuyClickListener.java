@@ -61,7 +61,7 @@ public final class BuyClickListener implements View.OnClickListener {
         if (selection.details != null) {
             ProgressBar progress = (ProgressBar) activity.findCachedView(R.id.progress);
             // 0 is View.VISIBLE.
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
 
             // A new BillingManager is created on every click.
             BillingManager biller = new BillingManager(activity);

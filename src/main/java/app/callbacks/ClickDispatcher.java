@@ -28,7 +28,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ActivityPlaying activityPlaying = (ActivityPlaying) this.owner;
-                int zeroValue = ActivityPlaying.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activityPlaying, "this$0");
                 int nextPlayer = activityPlaying.currentPlayer + 1;
                 // Clamps at 0. For example, currentPlayer 2 offers player 3, while currentPlayer

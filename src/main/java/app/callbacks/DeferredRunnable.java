@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -50,7 +51,7 @@ public final class DeferredRunnable implements Runnable {
                 ActivityPlaying playing = (ActivityPlaying) this.target;
                 // The cup image is changed only while play is not hidden.
                 if (!playing.currentlyHidden) {
-                    ((ImageView) playing.findCachedView(R.id.ivCup)).setVisibility(8);
+                    ((ImageView) playing.findCachedView(R.id.ivCup)).setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -58,7 +59,7 @@ public final class DeferredRunnable implements Runnable {
 
             case 1: {
                 ActivityShopping shopping = (ActivityShopping) this.target;
-                ((ProgressBar) shopping.findCachedView(R.id.progress)).setVisibility(8);
+                ((ProgressBar) shopping.findCachedView(R.id.progress)).setVisibility(View.GONE);
                 // With no products loaded yet, only the progress bar is changed.
                 if (shopping.productDetails != null) {
                     shopping.updateProducts(shopping.productDetails);
@@ -70,9 +71,9 @@ public final class DeferredRunnable implements Runnable {
             // The billing manager's activity must be an ActivityShopping, or the cast throws.
             case 2: {
                 BillingManager billingManager = (BillingManager) this.target;
-                ((ProgressBar) ((ActivityShopping) billingManager.activity).findCachedView(R.id.progress)).setVisibility(8);
+                ((ProgressBar) ((ActivityShopping) billingManager.activity).findCachedView(R.id.progress)).setVisibility(View.GONE);
                 Context context = billingManager.activity;
-                Toast.makeText(context, context.getString(R.string.Error), 0).show();
+                Toast.makeText(context, context.getString(R.string.Error), Toast.LENGTH_SHORT).show();
                 return;
             }
 

@@ -33,7 +33,7 @@ public final class DeleteGameModeListener implements DialogInterface.OnClickList
         try {
             // If this throws, no toast appears and the mode stays active and listed.
             gameModeDatabase.getWritableDatabase().execSQL("DELETE FROM GameModeTable WHERE ID = ?", new Object[]{gameMode.getId()});
-            Toast.makeText(gameModeDatabase.context, R.string.Deleted, 0).show();
+            Toast.makeText(gameModeDatabase.context, R.string.Deleted, Toast.LENGTH_SHORT).show();
         } catch (Exception unused) {
             gameModeDatabase.close();
             return;

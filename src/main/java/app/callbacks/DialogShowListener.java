@@ -21,7 +21,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         ActivityPlaying activityPlaying = this.activity;
-        int zeroValue = ActivityPlaying.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(activityPlaying, "this$0");
         // Runs on every show, so the color is reapplied each time. dialogInterface must be an AlertDialog,
         // or the cast throws; its n.k view gets colorPrimary text.

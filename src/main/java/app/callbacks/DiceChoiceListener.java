@@ -21,7 +21,6 @@ public final class DiceChoiceListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         ActivityPlaying activityPlaying = this.activity;
         int position = this.position;
-        int zeroValue = ActivityPlaying.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(activityPlaying, "this$0");
         // The stored position becomes the current player. which is ignored, so every button in
         // this dialog picks the same player.

@@ -53,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             Context activity = adapter.activity;
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, activity.getString(R.string.AlreadySelected), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.AlreadySelected), Toast.LENGTH_SHORT).show();
             break;
         default:
             ActivityTutorial tutorial = (ActivityTutorial) payload;

@@ -42,7 +42,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                     }
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 2) {
                 if (activity.prefs.getBoolean("UNLOCK_DICE_2WOOD", false)) {
@@ -52,7 +52,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_DICE_2WOOD", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 3) {
                 if (activity.prefs.getBoolean("UNLOCK_DICE_3STONE", false)) {
@@ -62,7 +62,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_DICE_3STONE", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 4) {
                 if (activity.prefs.getBoolean("UNLOCK_DICE_4MAGIC", false)) {
@@ -72,7 +72,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_DICE_4MAGIC", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 5) {
                 if (activity.prefs.getBoolean("UNLOCK_DICE_5SPACE", false)) {
@@ -82,7 +82,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_DICE_5SPACE", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 6) {
                 if (activity.prefs.getBoolean("UNLOCK_DICE_6SPACE2", false)) {
@@ -92,7 +92,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_DICE_6SPACE2", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 7) {
                 if (activity.prefs.getBoolean("UNLOCK_DICE_7STEAM", false)) {
@@ -102,7 +102,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_DICE_7STEAM", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 8) {
                 if (activity.prefs.getBoolean("UNLOCK_DICE_8RUNES", false)) {
@@ -112,11 +112,11 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_DICE_8RUNES", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Indexes outside 0 to 8 change nothing.
-                Toast.makeText(activity, "Not available", 0).show();
+                Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
             }
             // Written even when the click was refused, which simply re-saves the previous
             // selection.
@@ -133,7 +133,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_CUP_1WOOD", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 2) {
                 if (activity.prefs.getBoolean("UNLOCK_CUP_2LEATHER", false)) {
@@ -143,7 +143,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_CUP_2LEATHER", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 3) {
                 if (activity.prefs.getBoolean("UNLOCK_CUP_3SILVER", false)) {
@@ -153,7 +153,7 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_CUP_3SILVER", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else if (index == 4) {
                 if (activity.prefs.getBoolean("UNLOCK_CUP_4GOLD", false)) {
@@ -163,10 +163,10 @@ public final class PurchaseClickListener implements View.OnClickListener  {
                         activity.prefs.edit().putBoolean("UNLOCK_UNSELECTED_CUP_4GOLD", true).apply();
                     }
                 } else {
-                    Toast.makeText(activity, "Not available", 0).show();
+                    Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(activity, "Not available", 0).show();
+                Toast.makeText(activity, "Not available", Toast.LENGTH_SHORT).show();
             }
             // As with dice, the current selectedCup is saved even when the click was refused.
             activity.prefs.edit().putInt("WUERFELBECHERDESIGN_SELECTED", activity.selectedCup).apply();

@@ -74,12 +74,12 @@ public final class SaveGameModeListener implements DialogInterface.OnClickListen
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, upload);
                 ((TextView) activitySettings.findCachedView(R.id.tvGameMode)).setText(gameMode.getTitle());
                 activitySettings.gameModes = new GameModeDatabase(activitySettings).getGameModes();
-                Toast.makeText(activitySettings, "Saving succeeded.", 0).show();
+                Toast.makeText(activitySettings, "Saving succeeded.", Toast.LENGTH_SHORT).show();
                 dialogInterface.dismiss();
                 return;
             }
             // On empty input the dialog is not dismissed here.
-            Toast.makeText(activitySettings, "Wrong Input", 0).show();
+            Toast.makeText(activitySettings, "Wrong Input", Toast.LENGTH_SHORT).show();
         } catch (Throwable thrown) {
             // Lets checked throwables such as InterruptedException leave onClick unchanged.
             throw rethrow(thrown);

@@ -26,7 +26,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         switch (this.mode) {
             case 0: {
                 ActivitySettings settings = this.settings;
-                int zeroValue = ActivitySettings.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.getPrefs().edit().putBoolean("SUMME_IS_SHOWN", isChecked).apply();
                 // Both switches change how a game plays, so the game state is reset after each
@@ -42,7 +41,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             }
             default: {
                 ActivitySettings settings = this.settings;
-                int zeroValue = ActivitySettings.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.getPrefs().edit().putBoolean("HIDE_BY_NEXT_PLAYER", isChecked).apply();
                 settings.resetGameState();

@@ -34,7 +34,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         switch (this.mode) {
             case 0: {
                 ActivitySettings activitySettings = (ActivitySettings) this.target;
-                int zeroValue = ActivitySettings.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activitySettings, "this$0");
                 // apply() queues the disk write, so the reset below can run before the value is on
                 // disk.
@@ -48,7 +47,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             }
             case 1: {
                 ActivitySettings activitySettings = (ActivitySettings) this.target;
-                int zeroValue = ActivitySettings.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activitySettings, "this$0");
                 activitySettings.getPrefs().edit().putBoolean("ROLL_BY_NEXT_PLAYER", isChecked).apply();
                 activitySettings.resetGameState();

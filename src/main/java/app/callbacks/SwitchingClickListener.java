@@ -68,7 +68,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 ActivityShopping.ProductAdapter productAdapter = (ActivityShopping.ProductAdapter) this.target;
                 Context context = productAdapter.activity;
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getString(R.string.AlreadyBought), 0).show();
+                Toast.makeText(context, context.getString(R.string.AlreadyBought), Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 ActivityTutorial activityTutorial = (ActivityTutorial) this.target;

@@ -28,7 +28,6 @@ public final class TaskRunnable2 implements Runnable {
         switch (this.kind) {
             case 0: {
                 ActivityPlaying activityPlaying = (ActivityPlaying) this.target;
-                int zeroValue = ActivityPlaying.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activityPlaying, "this$0");
                 // Stopping the timer ends the chain: a tick that finds timerRunning false neither
                 // updates timerElapsed nor posts again.
@@ -49,7 +48,6 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 1: {
                 ActivitySettings activitySettings = (ActivitySettings) this.target;
-                int zeroValue = ActivitySettings.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activitySettings, "this$0");
                 // Once this is false, the settings listeners clear the active game mode on every
                 // change.

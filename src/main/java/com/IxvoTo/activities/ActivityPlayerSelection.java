@@ -1,5 +1,6 @@
 package com.IxvoTo.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -160,7 +161,7 @@ public final class ActivityPlayerSelection extends ActivityHolder {
 
         // Mode 0 is MODE_PRIVATE, and this file name must match every other screen that reads
         // these keys.
-        SharedPreferences sharedPreferences = getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con….PREF_NAME, MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         this.playerNames = JsonListParser.parsePlayerNames(sharedPreferences.getString("JSON_PLAYER_NAMES", ""));

@@ -41,7 +41,7 @@ import app.callbacks.NavigationListener
 import app.callbacks.PlayingClickListener
 import app.callbacks.ScreenClickListener
 import app.callbacks.SettingsActionListener
-import app.callbacks.SoundLoadListener2
+import app.callbacks.SoundLoadListener
 import app.callbacks.TaskRunnable
 import app.callbacks.TaskRunnable2
 import app.callbacks.ToolbarActionListener
@@ -714,7 +714,7 @@ open class ActivityPlaying : app.base.ActivityHolder()
                 // A sound is loaded on every throw, and each call replaces the previous load
                 // listener.
                 val soundId = soundPool!!.load(this, diceSoundIds[i], 1)
-                soundPool!!.setOnLoadCompleteListener(SoundLoadListener2(soundId))
+                soundPool!!.setOnLoadCompleteListener(SoundLoadListener(soundId))
             }
 
             // If the settings say so, vibrate with a duration of 200 milliseconds
@@ -1441,9 +1441,5 @@ open class ActivityPlaying : app.base.ActivityHolder()
 
         // The insideDices might or might not get revealed, in doubt lets fix the views
         updateInsideDiceViews()
-    }
-
-    companion object {
-        const val DEFAULT_ZERO: Int = 0
     }
 }

@@ -1,5 +1,6 @@
 package com.IxvoTo.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,7 +57,6 @@ import app.callbacks.VibrationToggleListener;
  * "com.IxvoTo.sharedPreferences" and mirrors each stored value in a view.
  */
 public final class ActivitySettings extends ActivityHolder {
-   public static final int ZERO_VALUE = 0;
    public ArrayList<GameMode> gameModes = new ArrayList<GameMode>();
    public GameMode activeGameMode;
    public SharedPreferences pref;
@@ -79,10 +79,10 @@ public final class ActivitySettings extends ActivityHolder {
       View view;
       if (this.getPrefs().getBoolean("WITH_PLAYERS_AND_THROWS", false)) {
          view = this.findCachedView(R.id.clWithPlayersAndThrows);
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          view = this.findCachedView(R.id.clWithPlayersAndThrows);
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       view.setVisibility(visibility);
@@ -95,9 +95,9 @@ public final class ActivitySettings extends ActivityHolder {
     */
    public final void updateFeedbackVisibility() {
       if (this.getPrefs().getBoolean("ADFREE", false) || this.getPrefs().getBoolean("ISREVIEWED", false)) {
-         ((ConstraintLayout)this.findCachedView(R.id.llFeedback)).setVisibility(8);
+         ((ConstraintLayout)this.findCachedView(R.id.llFeedback)).setVisibility(View.GONE);
       } else {
-         ((ConstraintLayout)this.findCachedView(R.id.llFeedback)).setVisibility(0);
+         ((ConstraintLayout)this.findCachedView(R.id.llFeedback)).setVisibility(View.VISIBLE);
       }
    }
 
@@ -109,10 +109,10 @@ public final class ActivitySettings extends ActivityHolder {
       byte visibility;
       if (this.getPrefs().getBoolean("SHAKE_ON", true)) {
          view = this.findCachedView(R.id.clRollByShake);
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          view = this.findCachedView(R.id.clRollByShake);
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       view.setVisibility(visibility);
@@ -151,7 +151,7 @@ public final class ActivitySettings extends ActivityHolder {
       if (!this.ready) {
          this.getPrefs().edit().remove("ACTIVE_GAMEMODE").apply();
          ((TextView)this.findCachedView(R.id.tvGameMode)).setText(this.getString(R.string.Custom));
-         ((ImageView)this.findCachedView(R.id.ivRemoveGameMode)).setVisibility(8);
+         ((ImageView)this.findCachedView(R.id.ivRemoveGameMode)).setVisibility(View.GONE);
       }
 
    }
@@ -172,10 +172,10 @@ public final class ActivitySettings extends ActivityHolder {
       this.updateFeedbackVisibility();
       if (this.activeGameMode != null) {
          ((TextView)this.findCachedView(R.id.tvGameMode)).setText(this.activeGameMode.getTitle());
-         ((ImageView)this.findCachedView(R.id.ivRemoveGameMode)).setVisibility(0);
+         ((ImageView)this.findCachedView(R.id.ivRemoveGameMode)).setVisibility(View.VISIBLE);
       } else {
          ((TextView)this.findCachedView(R.id.tvGameMode)).setText(this.getString(R.string.Custom));
-         ((ImageView)this.findCachedView(R.id.ivRemoveGameMode)).setVisibility(8);
+         ((ImageView)this.findCachedView(R.id.ivRemoveGameMode)).setVisibility(View.GONE);
       }
 
       ((SwitchCompat)this.findCachedView(R.id.swWithPlayersAndThrows)).setChecked(this.getPrefs().getBoolean("WITH_PLAYERS_AND_THROWS", false));
@@ -225,13 +225,13 @@ public final class ActivitySettings extends ActivityHolder {
     */
    public final void updateDiceSetVisibility() {
       if (this.getPrefs().getBoolean("CUSTOM_DICES_SELECTED", false)) {
-         ((ConstraintLayout)this.findCachedView(R.id.clCustomDiceSet)).setVisibility(0);
-         ((ConstraintLayout)this.findCachedView(R.id.clDiceCount)).setVisibility(8);
-         ((ConstraintLayout)this.findCachedView(R.id.clMaxSides)).setVisibility(8);
+         ((ConstraintLayout)this.findCachedView(R.id.clCustomDiceSet)).setVisibility(View.VISIBLE);
+         ((ConstraintLayout)this.findCachedView(R.id.clDiceCount)).setVisibility(View.GONE);
+         ((ConstraintLayout)this.findCachedView(R.id.clMaxSides)).setVisibility(View.GONE);
       } else {
-         ((ConstraintLayout)this.findCachedView(R.id.clCustomDiceSet)).setVisibility(8);
-         ((ConstraintLayout)this.findCachedView(R.id.clDiceCount)).setVisibility(0);
-         ((ConstraintLayout)this.findCachedView(R.id.clMaxSides)).setVisibility(0);
+         ((ConstraintLayout)this.findCachedView(R.id.clCustomDiceSet)).setVisibility(View.GONE);
+         ((ConstraintLayout)this.findCachedView(R.id.clDiceCount)).setVisibility(View.VISIBLE);
+         ((ConstraintLayout)this.findCachedView(R.id.clMaxSides)).setVisibility(View.VISIBLE);
       }
 
    }
@@ -282,7 +282,7 @@ public final class ActivitySettings extends ActivityHolder {
       // overrides any stored value.
       this.getPrefs().edit().putBoolean("CUSTOM_DICES_SELECTED", false).apply();
       TextView diceDesignView = (TextView)this.findCachedView(R.id.tvDiceDesign);
-      SharedPreferences designPrefs = this.getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
+      SharedPreferences designPrefs = this.getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE);
       String designName;
       // Any value outside 1 to 8, including the default 0, shows the normal dice name.
       switch(designPrefs.getInt("WUERFELDESIGN_SELECTED", 0)) {

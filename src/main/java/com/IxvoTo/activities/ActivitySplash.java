@@ -3,6 +3,7 @@ package com.IxvoTo.activities;
 import a8.g_2;
 import a8.h_2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class ActivitySplash extends ActivityHolder {
         getWindow().getDecorView().setSystemUiVisibility(4610);
         setContentView(R.layout.activity_splash_screen);
         GamesSdkInitializer.initialize(getApplication());
-        this.preferences = getSharedPreferences("com.IxvoTo.sharedPreferences", 0);
+        this.preferences = getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE);
         // The download starts only while DOWNLOADED_GAMEMODE is below 1, so it is skipped once
         // that count reaches 1.
         if (this.preferences.getInt("DOWNLOADED_GAMEMODE", 0) < 1) {
