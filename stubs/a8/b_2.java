@@ -6,6 +6,8 @@ import android.os.Looper;
 import app.callbacks.TaskRunnable2;
 import app.tasks.MainThreadExecutor;
 
+import com.google.firebase.firestore.util.Assert;
+
 public final class b_2 {
     /** The queue's executor (also its lock). */
     public final MainThreadExecutor a = new MainThreadExecutor();
@@ -17,7 +19,7 @@ public final class b_2 {
 
     /** verifyIsCurrentThread */
     public void d() {
-        verify.Checks.check(Looper.myLooper() == Looper.getMainLooper(), "We are running on the wrong thread");
+        Assert.hardAssert(Looper.myLooper() == Looper.getMainLooper(), "We are running on the wrong thread");
     }
 
     /** enqueueAfterDelay: runs the task after the delay. */

@@ -2,6 +2,6 @@
 package v7;
 
 public final class v_2 {
-    public local.LocalDatabase a;
-    public local.IndexManager b;
+    public com.google.firebase.firestore.local.SQLitePersistence a;
+    public com.google.firebase.firestore.local.IndexManager b;
 }

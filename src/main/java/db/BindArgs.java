@@ -1,7 +1,7 @@
 package db;
 
-import h1.BindableQuery;
-import i1.SqlBinder;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import java.io.Closeable;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.TreeMap;
  * Reusable holder of positional bind values for one SQL string; slots are 1-based, matching SQL
  * parameter numbering.
  */
-public final class BindArgs implements BindableQuery, Closeable {
+public final class BindArgs implements SupportSQLiteQuery, Closeable {
     // Released instances kept for reuse, keyed by capacity
     public static final TreeMap<Integer, BindArgs> pool = new TreeMap<>();
     public volatile String sql;
@@ -75,8 +75,8 @@ public final class BindArgs implements BindableQuery, Closeable {
         this.blobs = new byte[size][];
     }
 
-    @Override // h1.BindableQuery
-    public void bindTo(SqlBinder statement) {
+    @Override // androidx.sqlite.db.SupportSQLiteQuery
+    public void bindTo(FrameworkSQLiteProgram statement) {
         // Only slots 1 to argCount are bound; a reused instance keeps earlier type codes, so
         // callers set every slot in that range.
         for (int i = 1; i <= this.argCount; i++) {
@@ -97,7 +97,7 @@ public final class BindArgs implements BindableQuery, Closeable {
         }
     }
 
-    @Override // h1.BindableQuery
+    @Override // androidx.sqlite.db.SupportSQLiteQuery
     public String getSql() {
         return this.sql;
     }

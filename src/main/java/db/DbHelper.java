@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
-import i1.SqlDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
  * Owns one SQLite database and guards its use: off the main thread unless allowed.
@@ -33,7 +33,7 @@ public class DbHelper {
      * Opens the database file on first use; getDatabase answers the writable database.
      */
     public static class OpenHelper extends SQLiteOpenHelper {
-        private SqlDatabase database;
+        private FrameworkSQLiteDatabase database;
 
         public OpenHelper(Context context, String name, int version) {
             super(context, name, null, version);
@@ -50,7 +50,7 @@ public class DbHelper {
         public synchronized Object getDatabase() {
             SQLiteDatabase db = getWritableDatabase();
             if (database == null || database.database != db) {
-                database = new SqlDatabase(db);
+                database = new FrameworkSQLiteDatabase(db);
             }
             return database;
         }

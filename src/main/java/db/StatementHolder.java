@@ -1,7 +1,7 @@
 package db;
 
-import i1.SqlDatabase;
-import i1.SqlStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class StatementHolder {
     public final DbHelper helper;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
-    public volatile SqlStatement statement;
+    public volatile FrameworkSQLiteStatement statement;
 
     public abstract String getSql();
 
@@ -21,7 +21,7 @@ public abstract class StatementHolder {
      * The caller that claims the flag gets the shared statement, compiled on first use; callers
      * arriving while it is held get a newly compiled one each time.
      */
-    public final SqlStatement acquire() {
+    public final FrameworkSQLiteStatement acquire() {
         this.helper.assertAccess();
         if (this.inUse.compareAndSet(false, true)) {
             if (this.statement == null) {
@@ -29,8 +29,8 @@ public abstract class StatementHolder {
                 DbHelper helper = this.helper;
                 helper.assertAccess();
                 helper.assertReady();
-                SqlDatabase db = (SqlDatabase) helper.openHelper.getDatabase();
-                this.statement = new SqlStatement(db.database.compileStatement(sql));
+                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) helper.openHelper.getDatabase();
+                this.statement = new FrameworkSQLiteStatement(db.database.compileStatement(sql));
             }
             return this.statement;
         }
@@ -38,11 +38,11 @@ public abstract class StatementHolder {
         DbHelper helper2 = this.helper;
         helper2.assertAccess();
         helper2.assertReady();
-        SqlDatabase db2 = (SqlDatabase) helper2.openHelper.getDatabase();
-        return new SqlStatement(db2.database.compileStatement(sql2));
+        FrameworkSQLiteDatabase db2 = (FrameworkSQLiteDatabase) helper2.openHelper.getDatabase();
+        return new FrameworkSQLiteStatement(db2.database.compileStatement(sql2));
     }
 
-    public final void release(SqlStatement statement) {
+    public final void release(FrameworkSQLiteStatement statement) {
         // Only handing back the shared statement clears the flag; any other statement leaves it
         // set.
         if (statement == this.statement) {

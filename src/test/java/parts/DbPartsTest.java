@@ -11,8 +11,8 @@ import android.database.sqlite.SQLiteDatabase;
 import db.BindArgs;
 import db.DbHelper;
 import db.StatementHolder;
-import i1.SqlDatabase;
-import i1.SqlStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +56,7 @@ public class DbPartsTest {
         args.bindString("hi", 2);
         args.bindNull(3);
 
-        try (Cursor cursor = new SqlDatabase(database).query(args)) {
+        try (Cursor cursor = new FrameworkSQLiteDatabase(database).query(args)) {
             assertTrue(cursor.moveToFirst());
             assertEquals(42, cursor.getLong(0));
             assertEquals("hi!", cursor.getString(1));
@@ -76,8 +76,8 @@ public class DbPartsTest {
             }
         };
 
-        SqlStatement shared = holder.acquire();
-        SqlStatement other = holder.acquire();
+        FrameworkSQLiteStatement shared = holder.acquire();
+        FrameworkSQLiteStatement other = holder.acquire();
         assertNotSame(shared, other);
         assertEquals(7, other.simpleQueryForLong());
         holder.release(other);

@@ -10,26 +10,26 @@ import com.IxvoTo.activities.ActivityPlaying;
 import com.IxvoTo.activities.ActivityShopping;
 import com.wuerfelapp.R;
 
-import auth.Account;
 import app.billing.BillingManager;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
-import local.DatabaseHolder;
-import local.DocumentCache;
-import local.DocumentView;
-import local.LocalDatabase;
-import local.MutationStore;
-import local.OverlayCache;
-import local.OverlayMigration;
-import local.RowCollector;
-import local.RowFlagConsumer;
-import local.SqlMutationStore;
-import mutation.ChangeBatch;
-import remote.StreamBase;
-import remote.StreamState;
-import verify.Checks;
+import com.google.firebase.firestore.auth.User;
+import com.google.firebase.firestore.local.DocumentOverlayCache;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.local.MutationQueue;
+import com.google.firebase.firestore.local.RemoteDocumentCache;
+import com.google.firebase.firestore.local.RowCollector;
+import com.google.firebase.firestore.local.RowFlagConsumer;
+import com.google.firebase.firestore.local.SQLiteMutationQueue;
+import com.google.firebase.firestore.local.SQLiteOverlayMigrationManager;
+import com.google.firebase.firestore.local.SQLitePersistence;
+import com.google.firebase.firestore.local.SQLiteSchema;
+import com.google.firebase.firestore.model.mutation.MutationBatch;
+import com.google.firebase.firestore.remote.AbstractStream;
+import com.google.firebase.firestore.remote.StreamState;
+import com.google.firebase.firestore.util.Assert;
 
 /**
  * Runs deferred work chosen by kind on target, which must have the type each branch casts to.
@@ -78,7 +78,7 @@ public final class DeferredRunnable implements Runnable {
             }
 
             case 3: {
-                OverlayMigration migration = (OverlayMigration) this.target;
+                SQLiteOverlayMigrationManager migration = (SQLiteOverlayMigrationManager) this.target;
                 Boolean[] found = {Boolean.FALSE};
                 // The flag is set only by the consumer over data_migrations rows. With no rows the
                 // rebuild is skipped.
@@ -87,27 +87,27 @@ public final class DeferredRunnable implements Runnable {
                     // Every uid that has queued mutations gets its overlays rebuilt.
                     HashSet uids = new HashSet();
                     migration.db.query("SELECT DISTINCT uid FROM mutation_queues").forEach(new RowCollector(0, uids));
-                    DocumentCache documents = migration.db.documents;
+                    RemoteDocumentCache documents = migration.db.documents;
                     Iterator it = uids.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        Account account = new Account((String) next);
-                        LocalDatabase database = migration.db;
-                        MutationStore queue = database.openQueue(account, database.indexFor(account));
+                        User account = new User((String) next);
+                        SQLitePersistence database = migration.db;
+                        MutationQueue queue = database.openQueue(account, database.indexFor(account));
                         // Keys from all of this account's batches are merged; a key in several
                         // batches is counted once.
                         HashSet hashSet = new HashSet();
-                        Iterator it2 = ((SqlMutationStore) queue).allBatches().iterator();
+                        Iterator it2 = ((SQLiteMutationQueue) queue).allBatches().iterator();
                         while (it2.hasNext()) {
                             Object next2 = it2.next();
-                            ChangeBatch batch = (ChangeBatch) next2;
+                            MutationBatch batch = (MutationBatch) next2;
                             hashSet.addAll(batch.keys());
                         }
-                        OverlayCache overlays = migration.db.overlayCacheFor(account);
+                        DocumentOverlayCache overlays = migration.db.overlayCacheFor(account);
                         // Overlays are saved only for documents touched by queued batches.
-                        new DocumentView(documents, queue, overlays, migration.db.indexFor(account)).saveOverlays(documents.getAll(hashSet));
+                        new LocalDocumentsView(documents, queue, overlays, migration.db.indexFor(account)).saveOverlays(documents.getAll(hashSet));
                     }
-                    LocalDatabase database = migration.db;
+                    SQLitePersistence database = migration.db;
                     // The marker is removed only after every uid is done. An exception earlier
                     // leaves it in place.
                     database.execute("DELETE FROM data_migrations WHERE migration_name = ?", "BUILD_OVERLAYS");
@@ -117,7 +117,7 @@ public final class DeferredRunnable implements Runnable {
             }
 
             case 4: {
-                DatabaseHolder db = (DatabaseHolder) this.target;
+                SQLiteSchema db = (SQLiteSchema) this.target;
                 // Plain CREATE statements, so a second run fails on the existing tables in SQLite.
                 db.database.execSQL("CREATE TABLE index_configuration (index_id INTEGER, collection_group TEXT, index_proto BLOB, PRIMARY KEY (index_id))");
                 db.database.execSQL("CREATE TABLE index_state (index_id INTEGER, uid TEXT, sequence_number INTEGER, read_time_seconds INTEGER, read_time_nanos INTEGER, document_key TEXT, largest_batch_id INTEGER, PRIMARY KEY (index_id, uid))");
@@ -127,14 +127,14 @@ public final class DeferredRunnable implements Runnable {
                 return;
             }
             default: {
-                StreamBase stream = (StreamBase) this.target;
+                AbstractStream stream = (AbstractStream) this.target;
                 // The stream must still be in Backoff when this fires.
-                Checks.check(stream.state == StreamState.Backoff, "State should still be backoff but was %s", stream.state);
+                Assert.hardAssert(stream.state == StreamState.Backoff, "State should still be backoff but was %s", stream.state);
                 // The state is reset to Initial before start(), and the stream must report started
                 // afterwards.
                 stream.state = StreamState.Initial;
                 stream.start();
-                Checks.check(stream.isStarted(), "Stream should have started");
+                Assert.hardAssert(stream.isStarted(), "Stream should have started");
                 return;
             }
         }

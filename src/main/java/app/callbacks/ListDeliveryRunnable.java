@@ -11,7 +11,7 @@ import io.grpc.Status;
 
 import java.util.List;
 
-import remote.StatusListener;
+import com.google.firebase.firestore.remote.StatusListener;
 
 /**
  * Delivers a result to UI or status code by kind; first and second must have the types each branch

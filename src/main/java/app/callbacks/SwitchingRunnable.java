@@ -3,6 +3,7 @@ package app.callbacks;
 import android.widget.ImageView;
 
 import com.IxvoTo.activities.ActivityTutorial;
+import com.google.firebase.firestore.util.Logger;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public final class SwitchingRunnable implements Runnable {
                 return;
             case 2:
                 // Logs the received headers whose lower-case names are in z7.g_2.d
-                remote.StreamBase.StreamObserver listener = (remote.StreamBase.StreamObserver) this.target;
+                com.google.firebase.firestore.remote.AbstractStream.StreamObserver listener = (com.google.firebase.firestore.remote.AbstractStream.StreamObserver) this.target;
                 s8.q0_2 headers = (s8.q0_2) this.argument;
                 HashMap map = new HashMap<>();
                 Set keys;
@@ -91,7 +92,7 @@ public final class SwitchingRunnable implements Runnable {
                 }
                 // Nothing is logged unless at least one header matched.
                 if (!map.isEmpty()) {
-                    util.DebugLog.log(1, listener.this$0.getClass().getSimpleName(), "(%x) Stream received headers: %s",
+                    Logger.debug(listener.this$0.getClass().getSimpleName(), "(%x) Stream received headers: %s",
                             System.identityHashCode(listener.this$0), map);
                 }
                 return;

@@ -6,11 +6,12 @@ import com.IxvoTo.activities.ActivityPlaying;
 
 import java.util.Map;
 
-import core.ConnectionState;
+import com.google.firebase.firestore.core.OnlineState;
+import com.google.firebase.firestore.remote.ConnectivityMonitor;
+import com.google.firebase.firestore.remote.RemoteStore;
+import com.google.firebase.firestore.util.Logger;
+
 import events.Callback;
-import remote.ConnectivityWatcher;
-import remote.NetworkStreamManager;
-import util.DebugLog;
 
 /**
  * Runs a queued task chosen by kind; first and second must have the types each branch casts to.
@@ -43,16 +44,16 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             default: {
-                NetworkStreamManager manager = (NetworkStreamManager) first;
-                ConnectivityWatcher.Reachability reachability = (ConnectivityWatcher.Reachability) second;
+                RemoteStore manager = (RemoteStore) first;
+                ConnectivityMonitor.Reachability reachability = (ConnectivityMonitor.Reachability) second;
                 // Restarts unless reachability already matches the state. REACHABLE with ONLINE,
                 // or UNREACHABLE with OFFLINE, does nothing. Any other pair, such as REACHABLE
                 // with OFFLINE, restarts.
-                if ((!reachability.equals(ConnectivityWatcher.Reachability.REACHABLE) || !manager.onlineTracker.state.equals(ConnectionState.ONLINE))
-                        && (!reachability.equals(ConnectivityWatcher.Reachability.UNREACHABLE) || !manager.onlineTracker.state.equals(ConnectionState.OFFLINE))) {
+                if ((!reachability.equals(ConnectivityMonitor.Reachability.REACHABLE) || !manager.onlineTracker.state.equals(OnlineState.ONLINE))
+                        && (!reachability.equals(ConnectivityMonitor.Reachability.UNREACHABLE) || !manager.onlineTracker.state.equals(OnlineState.OFFLINE))) {
                     // Nothing restarts while networking is disabled.
                     if (manager.networkEnabled) {
-                        DebugLog.log(1, "RemoteStore", "Restarting streams for network reachability change.");
+                        Logger.debug("RemoteStore", "Restarting streams for network reachability change.");
                         manager.restartNetwork();
                     }
                 }

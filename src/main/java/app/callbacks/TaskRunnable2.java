@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import com.IxvoTo.activities.ActivityPlaying;
 import com.IxvoTo.activities.ActivitySettings;
+import com.google.firebase.firestore.local.SQLiteSchema;
 
 import kotlin.jvm.internal.Intrinsics;
-import local.DatabaseHolder;
 
 /**
  * Runs one of several deferred tasks chosen by kind. target must match the type each kind casts it
@@ -58,7 +58,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((r7.l_2) this.target).remove();
                 return;
             case 3: {
-                DatabaseHolder databaseHolder = (DatabaseHolder) this.target;
+                SQLiteSchema databaseHolder = (SQLiteSchema) this.target;
                 // CREATE TABLE without IF NOT EXISTS fails if either table already exists, so this
                 // must run only once per database.
                 databaseHolder.database.execSQL("CREATE TABLE bundles (bundle_id TEXT PRIMARY KEY, create_time_seconds INTEGER, create_time_nanos INTEGER, schema_version INTEGER, total_documents INTEGER, total_bytes INTEGER)");
