@@ -1,4 +1,4 @@
-// Stand-in for a library click action that R8 merged into ThrowLimitClickListener's default branch (widget.ClickHandler).
+// Stand-in for a library click action that R8 merged into MaxSidesClickListener's default branch (widget.ClickHandler).
 package widget;
 
 /** Something to run when the click is handed on. */

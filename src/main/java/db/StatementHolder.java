@@ -34,12 +34,12 @@ public abstract class StatementHolder {
             }
             return this.statement;
         }
-        String sql2 = getSql();
-        DbHelper helper2 = this.helper;
-        helper2.assertAccess();
-        helper2.assertReady();
-        FrameworkSQLiteDatabase db2 = (FrameworkSQLiteDatabase) helper2.openHelper.getDatabase();
-        return new FrameworkSQLiteStatement(db2.database.compileStatement(sql2));
+        String sql = getSql();
+        DbHelper helper = this.helper;
+        helper.assertAccess();
+        helper.assertReady();
+        FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) helper.openHelper.getDatabase();
+        return new FrameworkSQLiteStatement(db.database.compileStatement(sql));
     }
 
     public final void release(FrameworkSQLiteStatement statement) {

@@ -83,11 +83,11 @@ public final class AchievementRunnable implements Runnable {
                                     // UNLOCK_UNSELECTED_ counterpart.
                                     preferences.edit().putBoolean("UNLOCK_DICE_4MAGIC", true).apply();
                                     preferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_4MAGIC", true).apply();
-                                    Activity obj = (Activity) diceTaskHandler.target;
+                                    Activity activity = (Activity) diceTaskHandler.target;
                                     // The flags stay written even when the handler's target is not
                                     // a playing activity and no dialog appears.
-                                    if (obj instanceof ActivityPlaying) {
-                                        activityPlaying = (ActivityPlaying) obj;
+                                    if (activity instanceof ActivityPlaying) {
+                                        activityPlaying = (ActivityPlaying) activity;
                                         dialog = diceTaskHandler.createRewardDialog(4, false);
                                         activityPlaying.onDialogShown(dialog);
                                         return;
@@ -97,17 +97,17 @@ public final class AchievementRunnable implements Runnable {
                             }
                             if (!preferences.getBoolean("UNLOCK_DICE_5SPACE", false)) {
                                 // Five dice forming a straight
-                                List<Integer> sorted2 = CollectionsKt.sorted(arrayList);
-                                if (sorted2.size() == 5) {
-                                    List<Integer> distinct = CollectionsKt.distinct(sorted2);
+                                List<Integer> sorted = CollectionsKt.sorted(arrayList);
+                                if (sorted.size() == 5) {
+                                    List<Integer> distinct = CollectionsKt.distinct(sorted);
                                     // A distinct size of 5 rules out repeats. For example,
                                     // 2,3,4,5,6 qualifies, while a lowest value of 0 is refused.
                                     if (distinct.size() == 5 && distinct.get(0).intValue() != 0 && distinct.get(0).intValue() == (distinct.get(1).intValue() - 1) && distinct.get(0).intValue() == (distinct.get(2).intValue() - 2) && distinct.get(0).intValue() == (distinct.get(3).intValue() - 3) && distinct.get(0).intValue() == (distinct.get(4).intValue() - 4)) {
                                         preferences.edit().putBoolean("UNLOCK_DICE_5SPACE", true).apply();
                                         preferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_5SPACE", true).apply();
-                                        Activity obj2 = (Activity) diceTaskHandler.target;
-                                        if (obj2 instanceof ActivityPlaying) {
-                                            activityPlaying = (ActivityPlaying) obj2;
+                                        Activity activity = (Activity) diceTaskHandler.target;
+                                        if (activity instanceof ActivityPlaying) {
+                                            activityPlaying = (ActivityPlaying) activity;
                                             dialog = diceTaskHandler.createRewardDialog(5, false);
                                             activityPlaying.onDialogShown(dialog);
                                             return;
@@ -135,9 +135,9 @@ public final class AchievementRunnable implements Runnable {
                                 if (highSum) {
                                     preferences.edit().putBoolean("UNLOCK_DICE_6SPACE2", true).apply();
                                     preferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_6SPACE2", true).apply();
-                                    Activity obj3 = (Activity) diceTaskHandler.target;
-                                    if (obj3 instanceof ActivityPlaying) {
-                                        activityPlaying = (ActivityPlaying) obj3;
+                                    Activity activity = (Activity) diceTaskHandler.target;
+                                    if (activity instanceof ActivityPlaying) {
+                                        activityPlaying = (ActivityPlaying) activity;
                                         dialog = diceTaskHandler.createRewardDialog(6, false);
                                         activityPlaying.onDialogShown(dialog);
                                         return;
@@ -147,18 +147,18 @@ public final class AchievementRunnable implements Runnable {
                             }
                             if (!preferences.getBoolean("UNLOCK_DICE_7STEAM", false)) {
                                 // Nine dice forming a straight
-                                List<Integer> sorted3 = CollectionsKt.sorted(arrayList);
-                                if (sorted3.size() == 9) {
-                                    List<Integer> distinct = CollectionsKt.distinct(sorted3);
+                                List<Integer> sorted = CollectionsKt.sorted(arrayList);
+                                if (sorted.size() == 9) {
+                                    List<Integer> distinct = CollectionsKt.distinct(sorted);
                                     // Index 5 needs no check: the values are sorted and distinct,
                                     // so it lies strictly between d0+4 and d0+6 and must be d0+5.
                                     // For example, 1 through 9 qualifies.
                                     if (distinct.size() == 9 && distinct.get(0).intValue() != 0 && distinct.get(0).intValue() == (distinct.get(1).intValue() - 1) && distinct.get(0).intValue() == (distinct.get(2).intValue() - 2) && distinct.get(0).intValue() == (distinct.get(3).intValue() - 3) && distinct.get(0).intValue() == (distinct.get(4).intValue() - 4) && distinct.get(0).intValue() == (distinct.get(6).intValue() - 6) && distinct.get(0).intValue() == (distinct.get(7).intValue() - 7) && distinct.get(0).intValue() == (distinct.get(8).intValue() - 8)) {
                                         preferences.edit().putBoolean("UNLOCK_DICE_7STEAM", true).apply();
                                         preferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_7STEAM", true).apply();
-                                        Activity obj4 = (Activity) diceTaskHandler.target;
-                                        if (obj4 instanceof ActivityPlaying) {
-                                            activityPlaying = (ActivityPlaying) obj4;
+                                        Activity activity = (Activity) diceTaskHandler.target;
+                                        if (activity instanceof ActivityPlaying) {
+                                            activityPlaying = (ActivityPlaying) activity;
                                             dialog = diceTaskHandler.createRewardDialog(7, false);
                                             activityPlaying.onDialogShown(dialog);
                                             return;
@@ -171,9 +171,9 @@ public final class AchievementRunnable implements Runnable {
                             if (!preferences.getBoolean("UNLOCK_DICE_8RUNES", false) && playTime >= 2400000) {
                                 preferences.edit().putBoolean("UNLOCK_DICE_8RUNES", true).apply();
                                 preferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_8RUNES", true).apply();
-                                Activity obj5 = (Activity) diceTaskHandler.target;
-                                if (obj5 instanceof ActivityPlaying) {
-                                    activityPlaying = (ActivityPlaying) obj5;
+                                Activity activity = (Activity) diceTaskHandler.target;
+                                if (activity instanceof ActivityPlaying) {
+                                    activityPlaying = (ActivityPlaying) activity;
                                     dialog = diceTaskHandler.createRewardDialog(8, false);
                                     activityPlaying.onDialogShown(dialog);
                                     return;
@@ -192,66 +192,66 @@ public final class AchievementRunnable implements Runnable {
                                         }
                                         preferences.edit().putBoolean("UNLOCK_CUP_4GOLD", true).apply();
                                         preferences.edit().putBoolean("UNLOCK_UNSELECTED_CUP_4GOLD", true).apply();
-                                        Activity obj6 = (Activity) diceTaskHandler.target;
+                                        Activity activity = (Activity) diceTaskHandler.target;
                                         // Cups reuse levels 1 to 4 with the second argument true;
                                         // dice pass false.
-                                        if (obj6 instanceof ActivityPlaying) {
-                                            ((ActivityPlaying) obj6).onDialogShown(diceTaskHandler.createRewardDialog(4, true));
+                                        if (activity instanceof ActivityPlaying) {
+                                            ((ActivityPlaying) activity).onDialogShown(diceTaskHandler.createRewardDialog(4, true));
                                         }
                                         // Unlike dice, cup rewards also pass the localized
                                         // achievement name on through s8.w.k(). This happens even
                                         // when no dialog was shown.
                                         holder = s8.w.k();
-                                        String string = ((Activity) diceTaskHandler.target).getString(R.string.achievement_gold_cup);
+                                        String achievementName = ((Activity) diceTaskHandler.target).getString(R.string.achievement_gold_cup);
                                         serviceWrapper = holder.a;
-                                        shapedResponse = new m61(9, string);
+                                        shapedResponse = new m61(9, achievementName);
                                         serviceWrapper.a.d(new g5.l_2(shapedResponse));
                                         return;
                                     }
                                     preferences.edit().putBoolean("UNLOCK_CUP_3SILVER", true).apply();
                                     preferences.edit().putBoolean("UNLOCK_UNSELECTED_CUP_3SILVER", true).apply();
-                                    Activity obj7 = (Activity) diceTaskHandler.target;
-                                    if (obj7 instanceof ActivityPlaying) {
-                                        ((ActivityPlaying) obj7).onDialogShown(diceTaskHandler.createRewardDialog(3, true));
+                                    Activity activity = (Activity) diceTaskHandler.target;
+                                    if (activity instanceof ActivityPlaying) {
+                                        ((ActivityPlaying) activity).onDialogShown(diceTaskHandler.createRewardDialog(3, true));
                                     }
                                     holder = s8.w.k();
-                                    String string2 = ((Activity) diceTaskHandler.target).getString(R.string.achievement_silver_cup);
+                                    String achievementName = ((Activity) diceTaskHandler.target).getString(R.string.achievement_silver_cup);
                                     serviceWrapper = holder.a;
-                                    shapedResponse = new m61(9, string2);
+                                    shapedResponse = new m61(9, achievementName);
                                     serviceWrapper.a.d(new g5.l_2(shapedResponse));
                                     return;
                                 }
                                 preferences.edit().putBoolean("UNLOCK_CUP_2LEATHER", true).apply();
                                 preferences.edit().putBoolean("UNLOCK_UNSELECTED_CUP_2LEATHER", true).apply();
-                                Activity obj8 = (Activity) diceTaskHandler.target;
-                                if (obj8 instanceof ActivityPlaying) {
-                                    ((ActivityPlaying) obj8).onDialogShown(diceTaskHandler.createRewardDialog(2, true));
+                                Activity activity = (Activity) diceTaskHandler.target;
+                                if (activity instanceof ActivityPlaying) {
+                                    ((ActivityPlaying) activity).onDialogShown(diceTaskHandler.createRewardDialog(2, true));
                                 }
                                 holder = s8.w.k();
-                                String string3 = ((Activity) diceTaskHandler.target).getString(R.string.achievement_leather_cup);
+                                String achievementName = ((Activity) diceTaskHandler.target).getString(R.string.achievement_leather_cup);
                                 serviceWrapper = holder.a;
-                                shapedResponse = new m61(9, string3);
+                                shapedResponse = new m61(9, achievementName);
                                 serviceWrapper.a.d(new g5.l_2(shapedResponse));
                                 return;
                             }
                             preferences.edit().putBoolean("UNLOCK_CUP_1WOOD", true).apply();
                             preferences.edit().putBoolean("UNLOCK_UNSELECTED_CUP_1WOOD", true).apply();
-                            Activity obj9 = (Activity) diceTaskHandler.target;
-                            if (obj9 instanceof ActivityPlaying) {
-                                ((ActivityPlaying) obj9).onDialogShown(diceTaskHandler.createRewardDialog(1, true));
+                            Activity activity = (Activity) diceTaskHandler.target;
+                            if (activity instanceof ActivityPlaying) {
+                                ((ActivityPlaying) activity).onDialogShown(diceTaskHandler.createRewardDialog(1, true));
                             }
                             holder = s8.w.k();
-                            String string4 = ((Activity) diceTaskHandler.target).getString(R.string.achievement_wood_cup);
+                            String achievementName = ((Activity) diceTaskHandler.target).getString(R.string.achievement_wood_cup);
                             serviceWrapper = holder.a;
-                            shapedResponse = new m61(9, string4);
+                            shapedResponse = new m61(9, achievementName);
                             serviceWrapper.a.d(new g5.l_2(shapedResponse));
                             return;
                         }
                         preferences.edit().putBoolean("UNLOCK_DICE_3STONE", true).apply();
                         preferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_3STONE", true).apply();
-                        Activity obj10 = (Activity) diceTaskHandler.target;
-                        if (obj10 instanceof ActivityPlaying) {
-                            activityPlaying = (ActivityPlaying) obj10;
+                        Activity activity = (Activity) diceTaskHandler.target;
+                        if (activity instanceof ActivityPlaying) {
+                            activityPlaying = (ActivityPlaying) activity;
                             dialog = diceTaskHandler.createRewardDialog(3, false);
                             activityPlaying.onDialogShown(dialog);
                             return;
@@ -260,9 +260,9 @@ public final class AchievementRunnable implements Runnable {
                     }
                     preferences.edit().putBoolean("UNLOCK_DICE_2WOOD", true).apply();
                     preferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_2WOOD", true).apply();
-                    Activity obj11 = (Activity) diceTaskHandler.target;
-                    if (obj11 instanceof ActivityPlaying) {
-                        activityPlaying = (ActivityPlaying) obj11;
+                    Activity activity = (Activity) diceTaskHandler.target;
+                    if (activity instanceof ActivityPlaying) {
+                        activityPlaying = (ActivityPlaying) activity;
                         dialog = diceTaskHandler.createRewardDialog(2, false);
                         activityPlaying.onDialogShown(dialog);
                         return;
@@ -271,9 +271,9 @@ public final class AchievementRunnable implements Runnable {
                 }
                 preferences.edit().putBoolean("UNLOCK_DICE_1METAL", true).apply();
                 preferences.edit().putBoolean("UNLOCK_UNSELECTED_DICE_1METAL", true).apply();
-                Activity obj12 = (Activity) diceTaskHandler.target;
-                if (obj12 instanceof ActivityPlaying) {
-                    activityPlaying = (ActivityPlaying) obj12;
+                Activity activity = (Activity) diceTaskHandler.target;
+                if (activity instanceof ActivityPlaying) {
+                    activityPlaying = (ActivityPlaying) activity;
                     dialog = diceTaskHandler.createRewardDialog(1, false);
                     activityPlaying.onDialogShown(dialog);
                     return;

@@ -17,18 +17,17 @@ public final class AddPlayerListener implements DialogInterface.OnClickListener 
     public final View view;
     public final ActivityPlayerSelection activity;
 
-    public AddPlayerListener(View view2, ActivityPlayerSelection activityPlayerSelection) {
-        this.view = view2;
+    public AddPlayerListener(View view, ActivityPlayerSelection activityPlayerSelection) {
+        this.view = view;
         this.activity = activityPlayerSelection;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        View view2 = this.view;
         ActivityPlayerSelection activityPlayerSelection = this.activity;
         // With empty input nothing is added and dismiss is not called here.
-        if (!TextUtils.isEmpty(kotlin.text.StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
-            String name = kotlin.text.StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
+        if (!TextUtils.isEmpty(kotlin.text.StringsKt.trim(((EditText) view.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
+            String name = kotlin.text.StringsKt.trim(((EditText) view.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
             activityPlayerSelection.playerNames.add(name);
             // State is reset before the adapter is notified, so the refreshed list reflects the
             // new player.

@@ -97,10 +97,9 @@ public final class DeferredRunnable implements Runnable {
                         // Keys from all of this account's batches are merged; a key in several
                         // batches is counted once.
                         HashSet hashSet = new HashSet();
-                        Iterator it2 = ((SQLiteMutationQueue) queue).allBatches().iterator();
-                        while (it2.hasNext()) {
-                            Object next2 = it2.next();
-                            MutationBatch batch = (MutationBatch) next2;
+                        Iterator batches = ((SQLiteMutationQueue) queue).allBatches().iterator();
+                        while (batches.hasNext()) {
+                            MutationBatch batch = (MutationBatch) batches.next();
                             hashSet.addAll(batch.keys());
                         }
                         DocumentOverlayCache overlays = migration.db.overlayCacheFor(account);

@@ -22,7 +22,7 @@ public final class MaxSidesMenuListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Titles are the numbers 1 to 20 from ThrowLimitClickListener, so the trimmed title
+        // Titles are the numbers 1 to 20 from MaxSidesClickListener, so the trimmed title
         // parses.
         int selected = Integer.parseInt(StringsKt.trim(String.valueOf(item.getTitle())).toString());
 

@@ -29,20 +29,19 @@ public final class SaveGameModeListener implements DialogInterface.OnClickListen
     public final View view;
     public final ActivitySettings activity;
 
-    public SaveGameModeListener(View view2, ActivitySettings activitySettings) {
-        this.view = view2;
+    public SaveGameModeListener(View view, ActivitySettings activitySettings) {
+        this.view = view;
         this.activity = activitySettings;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         try {
-            View view2 = this.view;
             ActivitySettings activitySettings = this.activity;
             // The name comes from the dialog's field. The throw limit below is read from the
             // activity's field with the same id.
-            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
-                String name = StringsKt.trim(((EditText) view2.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
+            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) view.findViewById(R.id.etThrowLimit)).getText().toString()).toString())) {
+                String name = StringsKt.trim(((EditText) view.findViewById(R.id.etThrowLimit)).getText().toString()).toString();
                 boolean withHiding = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithHiding)).isChecked();
                 boolean withOutside = ((SwitchCompat) activitySettings.findCachedView(R.id.swWithOutside)).isChecked();
                 boolean showSum = ((SwitchCompat) activitySettings.findCachedView(R.id.swShowSum)).isChecked();

@@ -43,8 +43,8 @@ public final class SettingsActionListener implements View.OnClickListener {
                 PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(settings, R.style.MyPopupMenuStyle), view);
 
                 // Offers the dice counts 1 to 9 as menu titles.
-                for (int i2 = 1; i2 < 10; i2++) {
-                    popupMenu.getMenu().add(String.valueOf(i2));
+                for (int count = 1; count < 10; count++) {
+                    popupMenu.getMenu().add(String.valueOf(count));
                 }
                 // The menu titles are the only values the listener receives.
                 popupMenu.setOnMenuItemClickListener(new DiceCountMenuListener(settings));
@@ -53,11 +53,11 @@ public final class SettingsActionListener implements View.OnClickListener {
             }
 
             case 1: {
-                ActivitySettings settings2 = (ActivitySettings) host;
-                AlertDialog.Builder builder = new AlertDialog.Builder(settings2, R.style.MyAlertDialogStyle);
+                ActivitySettings settings = (ActivitySettings) host;
+                AlertDialog.Builder builder = new AlertDialog.Builder(settings, R.style.MyAlertDialogStyle);
                 // Inflated with no parent, so the root layout parameters are not applied.
-                View inflate = LayoutInflater.from(settings2).inflate(R.layout.dialog_edittext, (ViewGroup) null);
-                ((EditText) inflate.findViewById(R.id.etThrowLimit)).setHint(settings2.getString(R.string.GameName));
+                View inflate = LayoutInflater.from(settings).inflate(R.layout.dialog_edittext, (ViewGroup) null);
+                ((EditText) inflate.findViewById(R.id.etThrowLimit)).setHint(settings.getString(R.string.GameName));
 
                 // Not cancelable, so only Cancel or Add closes it; Add reads the name from the
                 // inflated view.
@@ -67,11 +67,11 @@ public final class SettingsActionListener implements View.OnClickListener {
                         .setView(inflate)
                         .setCancelable(false)
                         .setNegativeButton(R.string.Cancel, new DismissSettingsListener())
-                        .setPositiveButton(R.string.Add, new SaveGameModeListener(inflate, settings2));
+                        .setPositiveButton(R.string.Add, new SaveGameModeListener(inflate, settings));
 
                 AlertDialog alert = builder.create();
                 // The button colour is applied once the dialog is shown.
-                alert.setOnShowListener(new AlertButtonColorListener(settings2));
+                alert.setOnShowListener(new AlertButtonColorListener(settings));
                 // requireNonNull throws if the dialog has no window. The background is set before
                 // show().
                 Objects.requireNonNull(alert.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

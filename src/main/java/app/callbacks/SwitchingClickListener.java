@@ -83,13 +83,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     // Read before the transformation changes, and restored afterwards. It is -1
                     // when there is no selection, which the check below skips.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.f;
                     boolean masked = false;
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         masked = true;
                     }
                     // Masked text becomes plain (null), and plain text becomes masked.
-                    textView2.setTransformationMethod(masked ? null : PasswordTransformationMethod.getInstance());
+                    textView.setTransformationMethod(masked ? null : PasswordTransformationMethod.getInstance());
                     if (selectionEnd >= 0) {
                         delegate.f.setSelection(selectionEnd);
                     }

@@ -38,7 +38,7 @@ import app.callbacks.SkipClickListener;
 import app.callbacks.NavigationClickListener;
 import app.callbacks.SwitchingMenuClickListener;
 import app.callbacks.PlayHiddenCheckListener;
-import app.callbacks.ThrowLimitClickListener;
+import app.callbacks.MaxSidesClickListener;
 import app.callbacks.WithPlayersToggleListener;
 import app.callbacks.RandomNextPlayerToggleListener;
 import app.callbacks.RotateToggleListener;
@@ -332,7 +332,7 @@ public final class ActivitySettings extends ActivityHolder {
       ((SwitchCompat)this.findCachedView(R.id.swCustomDiceSet)).setOnCheckedChangeListener(new CustomDiceSetSwitchListener(this));
       ((Button)this.findCachedView(R.id.btnEditDiceSet)).setOnClickListener(new SettingsClickListener(this, defaultValue));
       ((TextView)this.findCachedView(R.id.tvDiceCount)).setOnClickListener(new SettingsActionListener(this, defaultValue));
-      ((TextView)this.findCachedView(R.id.tvMaxSides)).setOnClickListener(new ThrowLimitClickListener(defaultValue, this));
+      ((TextView)this.findCachedView(R.id.tvMaxSides)).setOnClickListener(new MaxSidesClickListener(defaultValue, this));
       ((SwitchCompat)this.findCachedView(R.id.swWithHiding)).setOnCheckedChangeListener(new PlayHiddenCheckListener(this));
       ((SwitchCompat)this.findCachedView(R.id.swWithOutside)).setOnCheckedChangeListener(new SettingsToggleListener(this, defaultValue));
       ((SwitchCompat)this.findCachedView(R.id.swShowSum)).setOnCheckedChangeListener(new SettingsSwitchListener(this, defaultValue));

@@ -352,8 +352,7 @@ public final class ActivityShopping extends ActivityHolder {
         this.prefs = pref;
         // A missing key yields 0, the free default design; the same applies to the cup below.
         this.selectedDice = pref.getInt("WUERFELDESIGN_SELECTED", 0);
-        SharedPreferences sharedPreferences2 = this.prefs;
-        this.selectedCup = sharedPreferences2.getInt("WUERFELBECHERDESIGN_SELECTED", 0);
+        this.selectedCup = this.prefs.getInt("WUERFELBECHERDESIGN_SELECTED", 0);
         ((ImageView) findCachedView(R.id.ivBack)).setOnClickListener(new ActivityActionListener(this, 1));
         loadUnlockState();
         // The adapter keeps the same list object that updateProducts clears and refills, so later
@@ -413,14 +412,10 @@ public final class ActivityShopping extends ActivityHolder {
         cupWasSelected.add(sharedPreferences.getBoolean("UNLOCK_UNSELECTED_CUP_4GOLD", false));
 
         ArrayList asList = CollectionsKt.arrayListOf(new ArrayList[]{wuerfelUnlocked, wuerfelWasSelected, cupUnlocked, cupWasSelected});
-        ArrayList<Boolean> element1 = (ArrayList<Boolean>) asList.get(0);
-        this.wuerfelUnlockedEntries = element1;
-        ArrayList<Boolean> element2 = (ArrayList<Boolean>) asList.get(1);
-        this.unlockedDice = element2;
-        ArrayList<Boolean> element3 = (ArrayList<Boolean>) asList.get(2);
-        this.cupUnlockedEntries = element3;
-        ArrayList<Boolean> element4 = (ArrayList<Boolean>) asList.get(3);
-        this.unlockedCup = element4;
+        this.wuerfelUnlockedEntries = (ArrayList<Boolean>) asList.get(0);
+        this.unlockedDice = (ArrayList<Boolean>) asList.get(1);
+        this.cupUnlockedEntries = (ArrayList<Boolean>) asList.get(2);
+        this.unlockedCup = (ArrayList<Boolean>) asList.get(3);
     }
 
     /**
@@ -474,38 +469,34 @@ public final class ActivityShopping extends ActivityHolder {
                 // An id containing neither "dices" nor "cup" also takes this branch. It reuses the
                 // current dice index without advancing it.
                 if (!isCup) {
-                    ProductSelection productSelection2 = new ProductSelection(productDetail, productDetail.productId,
+                    ProductSelection diceProduct = new ProductSelection(productDetail, productDetail.productId,
                             productDetail.name, productDetail.description, productDetail.getOneTimeOffer().formattedPrice,
                             ((Number)this.diceImages.get(wuerfel_index)).intValue(),
                             wuerfel_index, this.wuerfelUnlockedEntries.get(wuerfel_index),
                             this.unlockedDice.get(wuerfel_index), wuerfel_index == this.selectedDice, false, false, 6144);
-                    ArrayList<ProductSelection> arrayList2 = this.myProducts;
-                    arrayList2.add(productSelection2);
+                    this.myProducts.add(diceProduct);
                 } else {
-                    ProductSelection productSelection3 = new ProductSelection(productDetail, productDetail.productId, productDetail.name, productDetail.description, productDetail.getOneTimeOffer().formattedPrice, ((Number)this.cupImages.get(cup_index)).intValue(), cup_index, this.cupUnlockedEntries.get(cup_index).booleanValue(), this.unlockedCup.get(cup_index).booleanValue(), cup_index == this.selectedCup, true, false, 6144);
-                    ArrayList<ProductSelection> arrayList3 = this.myProducts;
-                    arrayList3.add(productSelection3);
+                    ProductSelection cupProduct = new ProductSelection(productDetail, productDetail.productId, productDetail.name, productDetail.description, productDetail.getOneTimeOffer().formattedPrice, ((Number)this.cupImages.get(cup_index)).intValue(), cup_index, this.cupUnlockedEntries.get(cup_index).booleanValue(), this.unlockedCup.get(cup_index).booleanValue(), cup_index == this.selectedCup, true, false, 6144);
+                    this.myProducts.add(cupProduct);
                 }
             }
         }
 
 
             // The free default designs are inserted at fixed positions
-            ArrayList<ProductSelection> arrayList4 = this.myProducts;
-            String string = getString(R.string.NormalDices);
-            String string2 = getString(R.string.NormalDicesDescription);
+            String diceName = getString(R.string.NormalDices);
+            String diceDescription = getString(R.string.NormalDicesDescription);
             // Index 1 puts the free dice design just below the premium package, but only when the
             // premium product was in the list; otherwise it lands after the first dice product.
             // Mask 7168 (4096+2048+1024) stamps purchaseTime and clears isCup and isPackage.
-            arrayList4.add(1, new ProductSelection(null, "NONE", string, string2, "0,00 \u20ac", R.drawable.dicepreview_0normal, 0, true, true, this.selectedDice == DEFAULT_DESIGN, false, false, 7168));
-            ArrayList<ProductSelection> arrayList5 = this.myProducts;
-            String string3 = getString(R.string.NormalCup);
-            String string4 = getString(R.string.NormalCupDescription);
+            this.myProducts.add(1, new ProductSelection(null, "NONE", diceName, diceDescription, "0,00 \u20ac", R.drawable.dicepreview_0normal, 0, true, true, this.selectedDice == DEFAULT_DESIGN, false, false, 7168));
+            String cupName = getString(R.string.NormalCup);
+            String cupDescription = getString(R.string.NormalCupDescription);
             // Index 10 is right after the premium package at 0, the default dice at 1 and eight
             // dice products at 2 to 9, so the default cup heads the cups. This needs at least ten
             // entries in the list and all dice delivered before any cup. With fewer entries, add
             // throws IndexOutOfBoundsException.
-            arrayList5.add(10, new ProductSelection(null, "NONE", string3, string4, "0,00 \u20ac", R.drawable.cup_0red, 0, true, true, this.selectedCup == DEFAULT_DESIGN, true, false, 6144));
+            this.myProducts.add(10, new ProductSelection(null, "NONE", cupName, cupDescription, "0,00 \u20ac", R.drawable.cup_0red, 0, true, true, this.selectedCup == DEFAULT_DESIGN, true, false, 6144));
 
             // The refresh is posted with runOnUiThread, so it runs on the UI thread whichever
             // thread called this method.

@@ -12,12 +12,12 @@ import widget.ClickHandler;
 /**
  * Kind 0 opens the maximum-sides menu; any other kind delegates to a ClickHandler.
  */
-public final class ThrowLimitClickListener implements View.OnClickListener {
+public final class MaxSidesClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
 
-    public ThrowLimitClickListener(int kind, Object target) {
+    public MaxSidesClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -30,8 +30,8 @@ public final class ThrowLimitClickListener implements View.OnClickListener {
                 PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(settings, R.style.MyPopupMenuStyle), view);
 
                 // Offers 1 to 20, which MaxSidesMenuListener parses back as integers.
-                for (int i2 = 1; i2 < 21; i2++) {
-                    popupMenu.getMenu().add(String.valueOf(i2));
+                for (int sides = 1; sides < 21; sides++) {
+                    popupMenu.getMenu().add(String.valueOf(sides));
                 }
                 popupMenu.setOnMenuItemClickListener(new MaxSidesMenuListener(settings));
                 popupMenu.show();
