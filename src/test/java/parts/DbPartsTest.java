@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DbPartsTest {
 
-    // Rule: BindArgs.obtain reuses the smallest released instance that fits, and release caps the pool at 15 (trims to 10).
+    // BindArgs.obtain reuses the smallest released instance that fits, and release caps the pool at 15 (trims to 10).
     @Test
     public void bindArgsPoolReusesByCapacityAndStaysBounded() {
         BindArgs.pool.clear();
@@ -47,7 +47,7 @@ public class DbPartsTest {
         BindArgs.pool.clear();
     }
 
-    // Rule: BindArgs binds long, string and null into slots 1..n of a real SQLite query.
+    // BindArgs binds long, string and null into slots 1..n of a real SQLite query.
     @Test
     public void bindArgsBindIntoARealQuery() {
         SQLiteDatabase database = SQLiteDatabase.create(null);
@@ -65,7 +65,7 @@ public class DbPartsTest {
         database.close();
     }
 
-    // Rule: StatementHolder hands out its shared statement once; while held, others get fresh ones; releasing frees it.
+    // StatementHolder hands out its shared statement once; while held, others get fresh ones; releasing frees it.
     @Test
     public void statementHolderSharesOneStatementAtATime() {
         DbHelper helper = new DbHelper(RuntimeEnvironment.getApplication(), "parts.db", 1, true);

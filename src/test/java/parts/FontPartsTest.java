@@ -52,7 +52,7 @@ public class FontPartsTest {
         return TypefaceCompat.typefaceCache.get(TypefaceCompat.createCacheKey(res, R.string.app_name, path, 0, 0));
     }
 
-    // Rule: a provider font is answered from the fetcher's cache (callback told later); an unknown one fails with -1.
+    // A provider font is answered from the fetcher's cache (callback told later); an unknown one fails with -1.
     @Test
     public void providerEntryAnswersFromCacheElseFailsWithMinusOne() {
         assertNull(load("missing", "m"));

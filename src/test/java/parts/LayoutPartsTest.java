@@ -35,7 +35,7 @@ public class LayoutPartsTest {
         return widget;
     }
 
-    // Rule: solveDimensions pins a match-parent widget to the container's margins, clamps to min size, pins the baseline.
+    // SolveDimensions pins a match-parent widget to the container's margins, clamps to min size, pins the baseline.
     @Test
     public void solveDimensionsPinsMatchParentWidgets() {
         ConstraintContainer container = new ConstraintContainer();
@@ -71,7 +71,7 @@ public class LayoutPartsTest {
         assertEquals(4, small.baseline.solverVariable.computedValue);
     }
 
-    // Rule: the binary searches answer the index when found, else ~insertion point, within the first length entries.
+    // The binary searches answer the index when found, else ~insertion point, within the first length entries.
     @Test
     public void binarySearchesAnswerIndexOrInsertionPoint() {
         int[] ints = {1, 3, 7, 9};
@@ -109,7 +109,7 @@ public class LayoutPartsTest {
         }
     }
 
-    // Rule: TintHelper gives null for null, a mutated drawable with the tint list and mode for a tint list, else the same one.
+    // TintHelper gives null for null, a mutated drawable with the tint list and mode for a tint list, else the same one.
     @Test
     public void tintHelperMutatesOnlyWithATintList() {
         assertNull(TintHelper.applyTint(null, ColorStateList.valueOf(Color.RED), PorterDuff.Mode.SRC_IN));

@@ -107,7 +107,7 @@ public class PlayingJobsTest {
         idle(1000);
     }
 
-    // Job: roll by the button: faces and sum follow the roll, the throw is counted, the limit refuses.
+    // Roll by the button: faces and sum follow the roll, the throw is counted, the limit refuses.
     @Test
     public void rollByButton() {
         ActivityController<ActivityPlaying> c = launch("SUMME_IS_SHOWN", true, "ANZAHL_WUERFEL", 9,
@@ -134,7 +134,7 @@ public class PlayingJobsTest {
         assertEquals(2, prefs().getInt("CURRENT_THROWS", -1));
     }
 
-    // Job: shaking the device (accelerometer events to the registered listener) throws; a device at rest does not.
+    // Shaking the device (accelerometer events to the registered listener) throws; a device at rest does not.
     @Test
     public void shakeRolls() {
         SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -149,7 +149,7 @@ public class PlayingJobsTest {
         assertEquals("Throws: 1", text(a, R.id.tvCounter));
     }
 
-    // Job: cup hide/lift: the sum is masked while covered, a throw under the cup counts only on lifting.
+    // Cup hide/lift: the sum is masked while covered, a throw under the cup counts only on lifting.
     @Test
     public void cupHideAndLift() {
         ActivityPlaying a = start("PLAY_HIDDEN", true, "SUMME_IS_SHOWN", true, "MAX_THROW_COUNT", 5,
@@ -169,7 +169,7 @@ public class PlayingJobsTest {
         assertEquals(View.GONE, a.findViewById(R.id.ivCup).getVisibility());
     }
 
-    // Job: lay dice outside (diceClick), outside dice keep their face on a roll, all outside refuses, return all.
+    // Lay dice outside (diceClick), outside dice keep their face on a roll, all outside refuses, return all.
     @Test
     public void layOutAndReturn() {
         ActivityPlaying a = start("PLAY_LAY_OUT", true, "ANZAHL_WUERFEL", 2, "SUMME_IS_SHOWN", true);
@@ -193,7 +193,7 @@ public class PlayingJobsTest {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.ivDiceOut1).getVisibility());
     }
 
-    // Job: next-player dialog: "Next" hands over, zeroes the throws and rolls; with RANDOM_NEXT_PLAYER never the same player.
+    // Next-player dialog: "Next" hands over, zeroes the throws and rolls; with RANDOM_NEXT_PLAYER never the same player.
     @Test
     public void nextPlayerDialog() {
         ActivityPlaying a = start("JSON_PLAYER_NAMES", PLAYERS, "MAX_THROW_COUNT", 3, "CURRENT_THROWS", 2);
@@ -212,7 +212,7 @@ public class PlayingJobsTest {
         }
     }
 
-    // Job: pick a player from the name: tvPlayer popup lists the players, the chosen one is offered and taken.
+    // Pick a player from the name: tvPlayer popup lists the players, the chosen one is offered and taken.
     @Test
     public void pickPlayerFromName() {
         ActivityPlaying a = start("JSON_PLAYER_NAMES", PLAYERS, "MAX_THROW_COUNT", 3);
@@ -226,7 +226,7 @@ public class PlayingJobsTest {
         assertEquals("Cara", text(a, R.id.tvPlayer));
     }
 
-    // Job: reward: 5 min played, a throw unlocks metal dice, the dialog's "Now" opens the shop; badge counts new designs.
+    // Reward: 5 min played, a throw unlocks metal dice, the dialog's "Now" opens the shop; badge counts new designs.
     @Test
     public void rewardDialogAndBadge() {
         ActivityPlaying a = start("PLAYING_TIME", 300000L, "UNLOCK_CUP_2LEATHER", true);
@@ -247,7 +247,7 @@ public class PlayingJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job: drawer: flMenu opens it and each NavigationView row opens its screen (shop/players/define told "PLAYING").
+    // Drawer: flMenu opens it and each NavigationView row opens its screen (shop/players/define told "PLAYING").
     @Test
     public void drawerOpensEachScreen() {
         ActivityPlaying a = start();
@@ -269,7 +269,7 @@ public class PlayingJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job: state restored after pause: faces, throws, player and (slip F6) a throw still covered by the cup;
+    // State restored after pause: faces, throws, player and a throw still covered by the cup;
     // after a settings change a new round.
     @Test
     public void stateRestoredAfterPause() {

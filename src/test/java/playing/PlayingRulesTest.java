@@ -60,7 +60,7 @@ public class PlayingRulesTest {
         return keys;
     }
 
-    // Rule: AchievementRunnable grants at most one reward a run: play time, five equal, straights, high sum, visits.
+    // AchievementRunnable grants at most one reward a run: play time, five equal, straights, high sum, visits.
     @Test
     public void rewardRules() {
         GamesSdkInitializer.initialize(RuntimeEnvironment.getApplication()); // done by the splash in the app
@@ -88,7 +88,7 @@ public class PlayingRulesTest {
         assertEquals("DICE_6SPACE2", grant(a, 0, 20, 20, 20, 20, 20, 20, 20, 20, 20));
     }
 
-    // Rule: DiceSetFactory clamps theme 0..8, count 1..9, sides 2..20; side n shows image ..00n (slip F2).
+    // DiceSetFactory clamps theme 0..8, count 1..9, sides 2..20; side n shows image ..00n.
     @Test
     public void diceSetFactoryClampsAndMapsFaces() {
         Context c = RuntimeEnvironment.getApplication();
@@ -106,7 +106,7 @@ public class PlayingRulesTest {
         }
     }
 
-    // Rule: a DiceSet (with its Dice and Sides) survives a parcel round trip with faces and outside flags.
+    // A DiceSet (with its Dice and Sides) survives a parcel round trip with faces and outside flags.
     @Test
     public void diceSetParcelRoundTrip() {
         DiceSet set = new DiceSetFactory(RuntimeEnvironment.getApplication(), 2, 3, 8).diceSet;
@@ -125,7 +125,7 @@ public class PlayingRulesTest {
         p.recycle();
     }
 
-    // Slip F1: selected cup 1 with UNLOCK_CUP_1WOOD shows cup_1wood; while locked it falls back to the red cup.
+    // Selected cup 1 with UNLOCK_CUP_1WOOD shows cup_1wood; while locked it falls back to the red cup.
     @Test
     public void woodCupImage() {
         ActivityPlaying a = start("PLAY_HIDDEN", true, "WUERFELBECHERDESIGN_SELECTED", 1, "UNLOCK_CUP_1WOOD", true);
@@ -138,7 +138,7 @@ public class PlayingRulesTest {
         return shadowOf(((ImageView) a.findViewById(R.id.ivCup)).getDrawable()).getCreatedFromResId();
     }
 
-    // Slip P1: a second pause without a throw in between adds the played time to PLAYING_TIME only once.
+    // A second pause without a throw in between adds the played time to PLAYING_TIME only once.
     @Test
     @Config(instrumentedPackages = {"app.callbacks", "com.IxvoTo.activities"}) // their clock reads follow the looper clock
     public void playingTimeCountedOncePerSpan() {

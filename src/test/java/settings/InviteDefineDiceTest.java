@@ -26,7 +26,7 @@ public class InviteDefineDiceTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    // Job: Send shares InviteMsg + StoreLink as plain text through a chooser; back returns to Playing.
+    // Send shares InviteMsg + StoreLink as plain text through a chooser; back returns to Playing.
     @Test
     public void inviteSharesLinkAndBackReturnsToPlaying() {
         Activity a = Robolectric.buildActivity(ActivityInvite.class).setup().get();
@@ -43,7 +43,7 @@ public class InviteDefineDiceTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job: Define dice back returns to the screen named by FROM_ACTIVITY; without one it only finishes.
+    // Define dice back returns to the screen named by FROM_ACTIVITY; without one it only finishes.
     @Test
     public void defineDiceBackReturnsToCaller() {
         String[] from = {"SETTINGS", "PLAYING", null};

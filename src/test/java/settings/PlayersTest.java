@@ -92,7 +92,7 @@ public class PlayersTest {
         idle();
     }
 
-    // Job: add a player by name (empty refused); adding resets the running game (slip F5: old SOMETHING_CHANGED guard).
+    // Add a player by name (empty refused); adding resets the running game.
     @Test
     public void addPlayer() {
         ActivityPlayerSelection a = start("", null);
@@ -108,7 +108,7 @@ public class PlayersTest {
         assertReset(true);
     }
 
-    // Job: a row swiped past half the width is removed and the game reset.
+    // A row swiped past half the width is removed and the game reset.
     @Test
     public void swipeRemovesPlayer() {
         ActivityPlayerSelection a = start("[\"Anna\",\"Ben\",\"Cara\"]", null);
@@ -121,7 +121,7 @@ public class PlayersTest {
         assertReset(true);
     }
 
-    // Job: dragging a row down past its neighbour reorders the players and resets the game.
+    // Dragging a row down past its neighbour reorders the players and resets the game.
     @Test
     public void dragReordersPlayers() {
         ActivityPlayerSelection a = start("[\"Anna\",\"Ben\",\"Cara\"]", null);
@@ -135,7 +135,7 @@ public class PlayersTest {
         assertReset(true);
     }
 
-    // Job: back saves JSON_PLAYER_NAMES, turns player mode on and returns to Playing or (by default) Settings.
+    // Back saves JSON_PLAYER_NAMES, turns player mode on and returns to Playing or (by default) Settings.
     @Test
     public void backSavesAndReturns() {
         ActivityPlayerSelection a = start("[\"Anna\"]", "PLAYING");

@@ -87,7 +87,7 @@ public class SettingsTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    // Job: every Settings switch stores its own key and no other switch's key (slip F4: crossed listeners).
+    // Every Settings switch stores its own key and no other switch's key.
     @Test
     public void eachSwitchStoresItsOwnKey() {
         int[] ids = {R.id.swWithPlayersAndThrows, R.id.swRollByNextPlayer, R.id.swHideByNextPlayer,
@@ -111,7 +111,7 @@ public class SettingsTest {
         }
     }
 
-    // Job: the throw limit field stores MAX_THROW_COUNT (empty -> 0) and starts a new round.
+    // The throw limit field stores MAX_THROW_COUNT (empty -> 0) and starts a new round.
     @Test
     public void throwLimitFieldStoresLimit() {
         ActivitySettings a = start();
@@ -125,7 +125,7 @@ public class SettingsTest {
         assertEquals(0, prefs().getInt("MAX_THROW_COUNT", -1));
     }
 
-    // Job: the dice count (1-9) and max sides (1-20) popups store ANZAHL_WUERFEL / MAX_AUGENZAHL and show the choice.
+    // The dice count (1-9) and max sides (1-20) popups store ANZAHL_WUERFEL / MAX_AUGENZAHL and show the choice.
     @Test
     public void diceCountAndMaxSidesPopups() {
         ActivitySettings a = start();
@@ -143,7 +143,7 @@ public class SettingsTest {
         assertEquals("12", sides.getText().toString());
     }
 
-    // Job: the shake sensitivity bar stores MOTION_SHAKE_THRESHOLD; its row hides while shaking is off.
+    // The shake sensitivity bar stores MOTION_SHAKE_THRESHOLD; its row hides while shaking is off.
     @Test
     public void shakeSensitivityBar() {
         ActivitySettings a = start();
@@ -153,7 +153,7 @@ public class SettingsTest {
         assertEquals(View.GONE, a.findViewById(R.id.clRollByShake).getVisibility());
     }
 
-    // Job: dice design opens the shop (from SETTINGS), Edit players opens the player list, back returns to playing.
+    // Dice design opens the shop (from SETTINGS), Edit players opens the player list, back returns to playing.
     @Test
     public void navigation() {
         ActivitySettings a = start();
@@ -172,7 +172,7 @@ public class SettingsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job: saving a game mode stores it in GameModeDatabase and uploads it to USER_GAME_MODES; an empty name is refused.
+    // Saving a game mode stores it in GameModeDatabase and uploads it to USER_GAME_MODES; an empty name is refused.
     @Test
     public void saveGameMode() {
         ActivitySettings a = start();
@@ -197,7 +197,7 @@ public class SettingsTest {
         return new GameMode("Party", true, true, false, true, 4, false, true, false, 3, 8, null, "GMID_7");
     }
 
-    // Job: picking a mode in the tvGameMode popup applies its rules to prefs and switches (F4: outside on, sum off);
+    // Picking a mode in the tvGameMode popup applies its rules to prefs and switches (outside on, sum off);
     // a later manual rule change drops the mode.
     @Test
     public void pickGameMode() {
@@ -225,7 +225,7 @@ public class SettingsTest {
         assertEquals("Custom", ((TextView) a.findViewById(R.id.tvGameMode)).getText().toString());
     }
 
-    // Job: the remove icon asks to confirm and then deletes the active mode and falls back to Custom.
+    // The remove icon asks to confirm and then deletes the active mode and falls back to Custom.
     @Test
     public void deleteGameMode() {
         new GameModeDatabase(RuntimeEnvironment.getApplication()).saveGameMode(mode());
@@ -241,7 +241,7 @@ public class SettingsTest {
         assertEquals(View.GONE, a.findViewById(R.id.ivRemoveGameMode).getVisibility());
     }
 
-    // Job: feedback -> review flow -> ISREVIEWED and ADFREE stored, feedback row hidden.
+    // Feedback -> review flow -> ISREVIEWED and ADFREE stored, feedback row hidden.
     @Test
     public void feedbackMakesAdFree() {
         ActivitySettings a = start();

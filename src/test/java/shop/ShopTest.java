@@ -74,7 +74,7 @@ public class ShopTest {
         return ids.toString();
     }
 
-    // Job: opening the shop lists the catalogue in order, with prices, lock, selection and badge states on the cards.
+    // Opening the shop lists the catalogue in order, with prices, lock, selection and badge states on the cards.
     @Test
     public void openingTheShopListsTheCatalogueWithStates() {
         prefs.edit().putBoolean("UNLOCK_DICE_2WOOD", true).putInt("WUERFELBECHERDESIGN_SELECTED", 0).commit();
@@ -98,7 +98,7 @@ public class ShopTest {
         assertEquals(View.GONE, shop.findViewById(R.id.progress).getVisibility());
     }
 
-    // Job: "Choose" on an unlocked dice design and on an unlocked cup selects it, stores it and clears its badge.
+    // "Choose" on an unlocked dice design and on an unlocked cup selects it, stores it and clears its badge.
     @Test
     public void chooseSelectsAnUnlockedDiceAndCupDesign() {
         prefs.edit().putBoolean("UNLOCK_DICE_2WOOD", true).putBoolean("UNLOCK_CUP_3SILVER", true).commit();
@@ -122,7 +122,7 @@ public class ShopTest {
         assertEquals(0, prefs.getInt("WUERFELDESIGN_SELECTED", -1));
     }
 
-    // Job: "Selected" and "Thanks" buttons only answer with a toast.
+    // "Selected" and "Thanks" buttons only answer with a toast.
     @Test
     public void selectedAndThanksButtonsToast() {
         prefs.edit().putBoolean("PREMIUM_PACKAGE", true).commit();
@@ -136,7 +136,7 @@ public class ShopTest {
         assertEquals(0, prefs.getInt("WUERFELDESIGN_SELECTED", 0));
     }
 
-    // Job: buying a locked item ends unpaid: nothing is unlocked or selected and the card stays locked.
+    // Buying a locked item ends unpaid: nothing is unlocked or selected and the card stays locked.
     @Test
     public void buyingALockedItemEndsUnpaid() {
         ActivityShopping shop = open(null);
@@ -152,7 +152,7 @@ public class ShopTest {
         assertEquals(View.GONE, shop.findViewById(R.id.progress).getVisibility());
     }
 
-    // Job: a purchase reported by the store unlocks and selects the bought design, and the card shows it.
+    // A purchase reported by the store unlocks and selects the bought design, and the card shows it.
     @Test
     public void reportedPurchaseUnlocksAndSelectsTheDesign() {
         ActivityShopping shop = open(null);
@@ -170,7 +170,7 @@ public class ShopTest {
         assertEquals("Choose", button(shop, 10).getText().toString());
     }
 
-    // Rule: updateProducts puts premium first wherever the store lists it, with the free defaults at 1 and 10.
+    // UpdateProducts puts premium first wherever the store lists it, with the free defaults at 1 and 10.
     @Test
     public void updateProductsPutsPremiumFirst() {
         ActivityShopping shop = open(null);
@@ -182,7 +182,7 @@ public class ShopTest {
         assertEquals(IDS, ids(shop.myProducts));
     }
 
-    // Rule: back returns to Settings when opened from Settings, otherwise to Playing.
+    // Back returns to Settings when opened from Settings, otherwise to Playing.
     @Test
     public void backGoesToSettingsOnlyWhenOpenedFromSettings() {
         ActivityShopping fromSettings = open("SETTINGS");

@@ -41,7 +41,7 @@ public class RulesTest {
         return Looper.myLooper() == Looper.getMainLooper() ? "main" : "other";
     }
 
-    // Rule (app.tasks): success/complete listeners added before and after completion run once each, on the main looper.
+    // app.tasks: success/complete listeners added before and after completion run once each, on the main looper.
     @Test
     public void taskListenersBeforeAndAfterSuccessRunOnceOnMainLooper() throws Exception {
         List<String> calls = new ArrayList<>();
@@ -66,7 +66,7 @@ public class RulesTest {
         assertEquals("x", task.getResult());
     }
 
-    // Rule (app.tasks): a failed task reaches failure and complete listeners only; getResult rethrows the failure.
+    // app.tasks: a failed task reaches failure and complete listeners only; getResult rethrows the failure.
     @Test
     public void failedTaskCallsFailureListenersOnly() {
         List<String> calls = new ArrayList<>();
@@ -83,7 +83,7 @@ public class RulesTest {
         assertSame(boom, assertThrows(WrappedTaskException.class, task::getResult).getCause());
     }
 
-    // Slip F3: after a restart (in-memory counter back to 1) new ids continue from GAMEMODE_ID_INT, so no mode is overwritten.
+    // After a restart (in-memory counter back to 1) new ids continue from GAMEMODE_ID_INT, so no mode is overwritten.
     @Test
     public void gameModeIdsContinueAfterRestart() throws Exception {
         GameModeDatabase db = new GameModeDatabase(app);
@@ -103,7 +103,7 @@ public class RulesTest {
         assertEquals(new TreeSet<>(Arrays.asList("A=GMID_2", "B=GMID_3", "C=GMID_4")), titles);
     }
 
-    // Rule (GameModeDatabase): the row's ID wins over the JSON's id; a row whose JSON is bad or empty is skipped.
+    // GameModeDatabase: the row's ID wins over the JSON's id; a row whose JSON is bad or empty is skipped.
     @Test
     public void gameModeDatabaseRowIdWinsAndBadRowIsSkipped() {
         GameModeDatabase db = new GameModeDatabase(app);
@@ -122,7 +122,7 @@ public class RulesTest {
         assertEquals(modes, db.getGameModes());
     }
 
-    // Rule (JsonListParser): empty or bad input gives an empty list, good input its values.
+    // JsonListParser: empty or bad input gives an empty list, good input its values.
     @Test
     public void jsonListParserEmptyAndBadInput() {
         assertTrue(JsonListParser.parseIntArrays("").isEmpty());

@@ -40,7 +40,7 @@ public class SplashTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    // Job: fresh install downloads DEFAULT_GAME_MODES into the game-mode database, records it, opens the tutorial once.
+    // Fresh install downloads DEFAULT_GAME_MODES into the game-mode database, records it, opens the tutorial once.
     @Test
     public void freshInstallDownloadsDefaultModesThenTutorial() {
         Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
@@ -64,7 +64,7 @@ public class SplashTest {
         assertNull(nextStarted());
     }
 
-    // Job: a returning player gets no download, PLAYGAMES_SIGNED=false, and ActivityPlaying after 1.5 s.
+    // A returning player gets no download, PLAYGAMES_SIGNED=false, and ActivityPlaying after 1.5 s.
     @Test
     public void returningPlayerSkipsDownloadAndOpensPlayingAfterDelay() {
         prefs().edit().putBoolean("FIRST_START_AFTER_INSTALLATION", false).putInt("DOWNLOADED_GAMEMODE", 1)
@@ -80,7 +80,7 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job: the visit count rises once per day (LAST_DATE), not again on the same day.
+    // The visit count rises once per day (LAST_DATE), not again on the same day.
     @Test
     public void visitCountedOncePerDay() {
         Robolectric.buildActivity(ActivitySplash.class).setup();

@@ -60,7 +60,7 @@ public class TutorialTest {
         }
     }
 
-    // Job: Next shows each step's text in turn; Next after the last step opens ActivityPlaying and ends the first start.
+    // Next shows each step's text in turn; Next after the last step opens ActivityPlaying and ends the first start.
     @Test
     public void nextAdvancesStepsAndPastLastOpensPlaying() {
         Activity tutorial = start();
@@ -74,7 +74,7 @@ public class TutorialTest {
         assertLeftForPlaying(tutorial);
     }
 
-    // Job: Skip opens ActivityPlaying at once and stores FIRST_START_AFTER_INSTALLATION=false.
+    // Skip opens ActivityPlaying at once and stores FIRST_START_AFTER_INSTALLATION=false.
     @Test
     public void skipOpensPlaying() {
         Activity tutorial = start();
@@ -83,7 +83,7 @@ public class TutorialTest {
         assertLeftForPlaying(tutorial);
     }
 
-    // Job: on a fresh install the tutorial plays with the cup, the lay-out field and two players from the resources:
+    // On a fresh install the tutorial plays with the cup, the lay-out field and two players from the resources:
     // cover and lift, a die out and back, ALL, NEXT with its dialog, the name with its pick list; Skip keeps the rules.
     @Test
     public void freshInstallPlaysWithCupLayOutAndPlayers() {
@@ -118,7 +118,7 @@ public class TutorialTest {
         assertLeftForPlaying(tutorial);
     }
 
-    // Job: the tutorial's roll button throws the dice (the throw is counted against the limit).
+    // The tutorial's roll button throws the dice (the throw is counted against the limit).
     @Test
     public void rollButtonThrows() {
         prefs().edit().putInt("MAX_THROW_COUNT", 3).commit();

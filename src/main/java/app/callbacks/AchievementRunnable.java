@@ -299,7 +299,7 @@ public final class AchievementRunnable implements Runnable {
                 v7.a0_2.a_2 gcTask = (v7.a0_2.a_2) this.target;
                 v7.v_2 store = gcTask.b;
                 v7.a0_2 collector = gcTask.this$0;
-                v7.a0_2.c_2 result = (v7.a0_2.c_2) store.a.R("Collect garbage", new v7.o_2(store, collector));
+                v7.a0_2.c_2 result = store.a.R("Collect garbage", new v7.o_2(store, collector));
                 gcTask.c = true;
                 long delay = v7.a0_2.d;
                 // Schedule the next collection run

@@ -154,7 +154,7 @@ public final class TypefaceCompat {
                     try {
                         try {
                             try {
-                                FontRequestWorker.Result result = (FontRequestWorker.Result) FontRequestWorker.executor.submit(loadTask).get(timeout, TimeUnit.MILLISECONDS);
+                                FontRequestWorker.Result result = FontRequestWorker.executor.submit(loadTask).get(timeout, TimeUnit.MILLISECONDS);
                                 dispatcher.dispatch(result);
                                 typeface = result.typeface;
                             } catch (ExecutionException e) {

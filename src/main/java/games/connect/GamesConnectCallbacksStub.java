@@ -19,8 +19,8 @@ public abstract class GamesConnectCallbacksStub extends e5.b_2 {
       return false;
     }
     // Status is read before the token, matching the sender's write order.
-    Status status = (Status) ParcelHelper.readParcelable(data, Status.CREATOR);
-    GameRunToken gameRunToken = (GameRunToken) ParcelHelper.readParcelable(data, GameRunToken.CREATOR);
+    Status status = ParcelHelper.readParcelable(data, Status.CREATOR);
+    GameRunToken gameRunToken = ParcelHelper.readParcelable(data, GameRunToken.CREATOR);
     ParcelHelper.checkFullyRead(data);
     // Assumes every subclass is GamesConnectCallbackListener; any other subclass fails with
     // ClassCastException.

@@ -44,7 +44,7 @@ public final class ActivityInvite extends ActivityHolder {
      */
     public final View findCachedView(int n) {
         LinkedHashMap<Integer, View> linkedHashMap = this.viewCache;
-        View view = (View) linkedHashMap.get(Integer.valueOf(n));
+        View view = linkedHashMap.get(Integer.valueOf(n));
         if (view == null) {
             view = findViewById(n);
             if (view != null) {

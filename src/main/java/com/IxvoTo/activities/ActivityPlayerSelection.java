@@ -204,7 +204,7 @@ public final class ActivityPlayerSelection extends ActivityHolder {
                 }
                 int size = touchHelper.p.size();
                 while (--size >= 0) {
-                    ItemTouchHelper.RecoverAnimation animation = (ItemTouchHelper.RecoverAnimation) touchHelper.p.get(0);
+                    ItemTouchHelper.RecoverAnimation animation = touchHelper.p.get(0);
                     animation.g.cancel();
                     touchHelper.m.a(touchHelper.r, animation.e);
                 }
