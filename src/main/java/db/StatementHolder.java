@@ -26,7 +26,6 @@ public abstract class StatementHolder {
         if (this.inUse.compareAndSet(false, true)) {
             if (this.statement == null) {
                 String sql = getSql();
-                DbHelper helper = this.helper;
                 helper.assertAccess();
                 helper.assertReady();
                 FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) helper.openHelper.getDatabase();
@@ -35,7 +34,6 @@ public abstract class StatementHolder {
             return this.statement;
         }
         String sql = getSql();
-        DbHelper helper = this.helper;
         helper.assertAccess();
         helper.assertReady();
         FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) helper.openHelper.getDatabase();

@@ -24,7 +24,6 @@ public final class FeedbackClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        FeedbackDialog owner = this.owner;
 
 //            start the intent / In-App Review
         final SharedPreferences prefs = ((Activity) owner.host).getSharedPreferences("com.IxvoTo.sharedPreferences", Context.MODE_PRIVATE);

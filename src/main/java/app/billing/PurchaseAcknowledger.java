@@ -21,7 +21,6 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
     @Override
     public final void onAcknowledgePurchaseResponse(e_2 bR) {
         BillingManager billingManager = manager;
-        Purchase purchase = this.purchase;
         r7.b_2 purchasesCollection = new FirestoreHolder(billingManager.activity).firestore.a("PURCHASES");
         SecureRandom secureRandom = a8.r_2.a;
         StringBuilder builder = new StringBuilder();

@@ -13,7 +13,6 @@ public final class SplashRedirectListener implements o5.e_2 {
 
     @Override
     public final void g(Exception e) {
-        FirestoreHolder namedOwner = this.namedOwner;
         Activity activity = namedOwner.activity;
         if (activity instanceof ActivitySplash) {
             ((ActivitySplash) activity).openNextScreen();

@@ -16,7 +16,6 @@ public final class PurchaseClickListener implements View.OnClickListener  {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ActivityShopping.ProductAdapter adapter = this.adapter;
         ProductHolder productHolder = this.myProduct;
 
         ActivityShopping activity = adapter.activity;

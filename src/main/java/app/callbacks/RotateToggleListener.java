@@ -16,7 +16,6 @@ public final class RotateToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ActivitySettings settings = this.settings;
         Intrinsics.checkNotNullParameter(settings, "this$0");
         // Rotation is only saved; the game state and game mode stay as they are.
         settings.getPrefs().edit().putBoolean("ROTATETOZERO", isChecked).apply();

@@ -25,7 +25,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         // Mode 0 stores the sum display; any other mode stores the hide-by-next-player switch.
         switch (this.mode) {
             case 0: {
-                ActivitySettings settings = this.settings;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.getPrefs().edit().putBoolean("SUMME_IS_SHOWN", isChecked).apply();
                 // Both switches change how a game plays, so the game state is reset after each
@@ -40,7 +39,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 return;
             }
             default: {
-                ActivitySettings settings = this.settings;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.getPrefs().edit().putBoolean("HIDE_BY_NEXT_PLAYER", isChecked).apply();
                 settings.resetGameState();

@@ -9,7 +9,6 @@ public final class ShakeToggleListener implements CompoundButton.OnCheckedChange
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ActivitySettings settings = this.settings;
 
         // apply updates the in-memory preferences at once, so updateShakeVisibility already sees
         // the new SHAKE_ON value.

@@ -16,7 +16,6 @@ public final class SoundsToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ActivitySettings settings = this.settings;
         Intrinsics.checkNotNullParameter(settings, "this$0");
         // Sound is only saved: unlike the rule switches, it neither resets the game state nor
         // touches the game mode.

@@ -68,17 +68,17 @@ public final class TypefaceCompat {
     static {
         TypefaceCompatBaseImpl compatImpl;
         // The implementation is chosen once, from the highest API level the device supports.
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 29) {
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= Build.VERSION_CODES.Q) {
             compatImpl = new TypefaceCompatApi29Impl();
-        } else if (i >= 28) {
+        } else if (sdk >= Build.VERSION_CODES.P) {
             compatImpl = new TypefaceCompatApi28Impl();
-        } else if (i >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             compatImpl = new TypefaceCompatApi26Impl();
         } else {
             // The API 24 implementation only works if its reflected method could be found
             boolean api24Usable = false;
-            if (i >= 24) {
+            if (sdk >= Build.VERSION_CODES.N) {
                 Method method = TypefaceCompatApi24Impl.privateMethod;
                 if (method == null) {
                     Log.w("TypefaceCompatApi24Impl",

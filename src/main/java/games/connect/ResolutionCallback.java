@@ -17,7 +17,6 @@ public final class ResolutionCallback implements o5.d_2 {
 
   @Override
   public void h(o5.h_2 completedTask) {
-    GamesApiManager authenticator = this.authenticator;
     o5.i_2 task = this.task;
     int requestCode = this.requestCode;
     // On failure the exception is logged at warning level, then control falls through to the plain

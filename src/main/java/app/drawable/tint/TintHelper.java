@@ -14,23 +14,23 @@ public final class TintHelper {
      * 23.
      */
     public static Drawable applyTint(Drawable drawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
-        boolean preMarshmallow = Build.VERSION.SDK_INT < 23;
+        boolean preMarshmallow = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
 
         if (drawable == null) {
             return null;
         }
-        Drawable drawable2 = drawable;
+        Drawable result = drawable;
         if (colorStateList != null) {
-            drawable2 = DrawableCompat.wrap(drawable).mutate();
-            DrawableCompat.setTintList(drawable2, colorStateList);
+            result = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(result, colorStateList);
             if (mode != null) {
-                DrawableCompat.setTintMode(drawable2, mode);
+                DrawableCompat.setTintMode(result, mode);
             }
         } else {
             if (preMarshmallow) {
                 drawable.mutate();
             }
         }
-        return drawable2;
+        return result;
     }
 }
